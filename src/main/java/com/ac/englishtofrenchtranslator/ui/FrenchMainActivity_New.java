@@ -1,0 +1,532 @@
+package com.ac.englishtofrenchtranslator.ui;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.speech.RecognizerIntent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.c0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.ac.englishtofrenchtranslator.FrenchTranslatorApp;
+import com.ac.englishtofrenchtranslator.R;
+import com.ac.englishtofrenchtranslator.customads.adtrack.CustomAdsClass;
+import com.ac.englishtofrenchtranslator.model.FactJson;
+import com.ac.englishtofrenchtranslator.model.ListItem;
+import com.ac.englishtofrenchtranslator.utils.AlarmReceiver;
+import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
+import com.ac.englishtofrenchtranslator.utils.j_2;
+import com.ac.englishtofrenchtranslator.utils.o_2;
+import com.ac.englishtofrenchtranslator.utils.r_2;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import l1.i_2;
+
+/**
+ * Home screen: word search, feature cards, a daily word and fact, two daily word alarms, ads and
+ * an exit dialog. onCreate must call initDB before searchInit and startClickEvent, because both
+ * use dbhelper.
+ */
+public class FrenchMainActivity_New extends AppCompatActivity {
+	private final int REQ_CODE_SPEECH_INPUT = 100;
+	EditText searchEdt;
+	TextView selected_word_txt;
+	TextView hindi_selected_word_txt;
+	CardView voicecard, favcard, idimcrd, phracrd, quotecard, settingcard, snscrd, explorewordcard, cardPronounces, cardGames, cardMissingWord, idimsphrasescard, trasnlatecard, learnconversation;
+	LinearLayout shrcrd, mracrd, rtecrd, privacyll, ratell, sharell, moreappll;
+	ListView wordList;
+	ImageView ic_mike, ic_clear;
+	TextView txtQuoteShare, txtfactShare;
+	TextView todayFacts;
+	CardView nativeAds, nativeAdsSec;
+	FrameLayout nativeAd, bannerViewAds, bannerAdNew;
+	Dialog dialog, dialognotify;
+	i_2 baseAdapter;
+	List<ListItem> listItemList = new ArrayList<>();
+	n1.a_2 dbhelper;
+	LinearLayout listLayout;
+	ScrollView scrollview_selection;
+	FreAllInOneAdsUtils allinone;
+	private c0_2 onBackPressedCallback;
+	private FirebaseAnalytics mFirebaseAnalytics;
+	private int notify;
+
+	@SuppressLint("NewApi")
+	private void makenotificationpermission() {
+		// show() can throw BadTokenException when the window token is no longer valid; the dialog
+		// is then skipped.
+		try {
+			dialognotify = new Dialog(this);
+			dialognotify.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+			dialognotify.requestWindowFeature(Window.FEATURE_NO_TITLE);
+			dialognotify.setCancelable(true);
+			dialognotify.setContentView(R.layout.notifydialog);
+			View yes = dialognotify.findViewById(R.id.txtnotify);
+			yes.setOnClickListener(view -> {
+				Toast.makeText(FrenchMainActivity_New.this, "Please Provide Notification permision \ud83d\udd75\ud83d\udd75\ud83d\udd75", Toast.LENGTH_SHORT).show();
+				Intent mIntent = new Intent();
+				mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				mIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+				// A "package" URI for this app opens its own details page in Settings.
+				mIntent.setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
+				startActivity(mIntent);
+				dialognotify.dismiss();
+			});
+			dialognotify.show();
+		} catch (WindowManager.BadTokenException e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void promptSpeechInput() {
+		Intent intent = new Intent(
+				RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+
+		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+				RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+		intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+		intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
+				getString(R.string.speech_prompt));
+		try {
+			startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
+		} catch (ActivityNotFoundException a) {
+			Toast.makeText(FrenchMainActivity_New.this,
+					getString(R.string.speech_not_supported),
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	private void searchInit() {
+		// Starts with the empty listItemList; the first typed character replaces this adapter.
+		baseAdapter = new i_2(listItemList, this);
+		wordList.setAdapter(baseAdapter);
+		wordList.setTextFilterEnabled(true);
+		searchEdt.addTextChangedListener(new TextWatcher() {
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+				// The clear icon is shown only while there is text.
+				if (s.toString().length() > 0) {
+					ic_clear.setVisibility(View.VISIBLE);
+				} else {
+					ic_clear.setVisibility(View.GONE);
+
+				}
+
+			}
+
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count,
+					int after) {
+
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+
+				if (s.length() > 0) {
+					Log.d("data", "s:" + s);
+					listLayout.setVisibility(View.VISIBLE);
+					scrollview_selection.setVisibility(View.GONE);
+					// Each non-empty edit swaps in a new adapter built from dbhelper.M. Clearing
+					// the text only hides the list and keeps the last adapter.
+					baseAdapter = new i_2(dbhelper.M(s.toString()), getApplicationContext());
+					wordList.setAdapter(baseAdapter);
+					baseAdapter.notifyDataSetChanged();
+				} else {
+					listLayout.setVisibility(View.GONE);
+					scrollview_selection.setVisibility(View.VISIBLE);
+				}
+			}
+		});
+
+		// Setting empty text fires afterTextChanged, which hides the list and shows the cards
+		// again.
+		ic_clear.setOnClickListener(v -> searchEdt.setText(""));
+
+		wordList.setOnItemClickListener((parent, view, position, id) -> {
+			// This reads the baseAdapter field, so position refers to the latest search results,
+			// not the adapter wired up in searchInit.
+			ListItem selectedItem = (ListItem) baseAdapter.getItem(position);
+			Log.i("selectedItem", "=>" + selectedItem.EnglishWord);
+			startActivity(new Intent(FrenchMainActivity_New.this, FrenchDetailActivity.class).putExtra("word", selectedItem));
+			allinone.z();
+
+		});
+	}
+
+	private void startClickEvent() {
+
+
+		txtQuoteShare.setOnClickListener(view -> {
+			r_2.i(FrenchMainActivity_New.this);
+		});
+
+		settingcard.setOnClickListener(view -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, SettingActivity.class));
+			allinone.z();
+		});
+		ic_mike.setOnClickListener(v -> promptSpeechInput());
+		voicecard.setOnClickListener(v -> promptSpeechInput());
+
+		txtfactShare.setOnClickListener(v -> r_2.j(FrenchMainActivity_New.this, todayFacts.getText().toString()));
+
+		trasnlatecard.setOnClickListener(v -> {
+			Intent intent = new Intent(FrenchMainActivity_New.this, FrenchOnlineTranslatorActivity.class);
+			// Passes the current search text, which may be empty.
+			intent.putExtra("headtranslation", searchEdt.getText().toString());
+			startActivity(intent);
+			allinone.z();
+		});
+
+
+		favcard.setOnClickListener(view -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, FavouritListActivity.class));
+			allinone.n();
+		});
+
+		idimcrd.setOnClickListener(view -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, IdiomsListActivity.class));
+		});
+		phracrd.setOnClickListener(view -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, PharsesListActivity.class));
+		});
+
+		snscrd.setOnClickListener(view -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, SentencesActivity.class));
+			allinone.z();
+		});
+
+		shrcrd.setOnClickListener(view -> new j_2(FrenchMainActivity_New.this).d());
+		rtecrd.setOnClickListener(view -> new j_2(FrenchMainActivity_New.this).c());
+
+		mracrd.setOnClickListener(view -> new j_2(FrenchMainActivity_New.this).b());
+
+		explorewordcard.setOnClickListener(v -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, LearnSpellActivity.class));
+			allinone.z();
+		});
+
+		quotecard.setOnClickListener(v -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, InspireActivity.class));
+			allinone.z();
+		});
+
+		learnconversation.setOnClickListener(v -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, ConversationActivity.class));
+			allinone.z();
+		});
+
+		cardPronounces.setOnClickListener(v -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, PronounceActivity.class));
+			allinone.z();
+		});
+
+		cardGames.setOnClickListener(v -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, QuizActivity.class));
+			allinone.z();
+		});
+
+		cardMissingWord.setOnClickListener(v -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, MissingWordActivity.class));
+			allinone.z();
+		});
+
+		idimsphrasescard.setOnClickListener(v -> {
+			startActivity(new Intent(FrenchMainActivity_New.this, LearnIdiomsPhrasesList.class));
+			allinone.B();
+		});
+
+		privacyll.setOnClickListener(v -> {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri
+					.parse("https://app.example/privacy-policy.html")));
+		});
+		sharell.setOnClickListener(v -> {
+			r_2.i(FrenchMainActivity_New.this);
+		});
+		ratell.setOnClickListener(v -> {
+			r_2.h(FrenchMainActivity_New.this);
+		});
+		moreappll.setOnClickListener(v -> {
+			r_2.d(FrenchMainActivity_New.this);
+		});
+
+		// All three items are index 0 of S(), so the alarm text repeats one word pair three times.
+		// An empty result from S() throws here, before either alarm is set.
+		ListItem item = (ListItem) dbhelper.S().get(0);
+		ListItem item_marat = (ListItem) dbhelper.S().get(0);
+		ListItem item_san = (ListItem) dbhelper.S().get(0);
+		String daywise_word = item.EnglishWord;
+		String daywise_word_meaning = item.HindiWord;
+		String daywise_word_marat = item_marat.EnglishWord;
+		String daywise_word_meaning_marat = item_marat.HindiWord;
+		String daywise_word_san = item_san.EnglishWord;
+		String daywise_word_meaning_san = item_san.HindiWord;
+
+		o_2.e(this, AlarmReceiver.class,
+				daywise_word + " : " + daywise_word_meaning + " ,\n " + daywise_word_marat + " : " + daywise_word_meaning_marat + " ,\n " + daywise_word_san + " : " + daywise_word_meaning_san,
+				11, 40);
+
+
+		// The second alarm gets new random values on every onCreate: the first is 0–21 and the
+		// second 0–59 (e.g. 7 and 35). The one above always uses 11 and 40.
+		o_2.e(this, AlarmReceiver.class,
+				daywise_word + " : " + daywise_word_meaning + " ,\n " + daywise_word_marat + " : " + daywise_word_meaning_marat + " ,\n " + daywise_word_san + " : " + daywise_word_meaning_san,
+				new Random().nextInt(22), new Random().nextInt(60));
+
+
+	}
+
+	public void initDB() {
+		try {
+			dbhelper = new n1.a_2(this);
+			// r() and T() run before S() is read. dbhelper is assigned before them, so after an
+			// IOException later calls still use it, but the word labels stay blank.
+			dbhelper.r();
+			dbhelper.T();
+			ListItem word = (ListItem) dbhelper.S().get(0);
+			selected_word_txt.setText(word.EnglishWord);
+			hindi_selected_word_txt.setText(word.HindiWord);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == REQ_CODE_SPEECH_INPUT) {
+			// data is null when recognition is cancelled. The first entry is the top match.
+			// setText also fires the text watcher, so a search runs at once.
+			if (resultCode == RESULT_OK && null != data) {
+				ArrayList<String> result = data
+						.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+				searchEdt.setText(result.get(0));
+				// Puts the cursor after the recognized text.
+				searchEdt.setSelection(result.get(0).length());
+
+			}
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+
+		// A non-empty search is cleared first, and only an empty field shows the exit dialog. The
+		// dispatcher callback registered in onCreate always shows the dialog.
+		if (searchEdt.getText().toString().length() > 0) {
+			searchEdt.setText("");
+		} else {
+
+			showDailog();
+		}
+	}
+
+	@SuppressLint({"MissingInflatedId", "WrongViewCast"})
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+			androidx.activity.o_2.a(this);
+		}
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_frn_main_new);
+		allinone = new FreAllInOneAdsUtils(this);
+		allinone.C();
+
+		AudienceNetworkAds.initialize(this);
+		FirebaseApp.p(this);
+		FirebaseAnalytics.getInstance(this);
+
+		AudienceNetworkAds.initialize(getApplicationContext());
+
+		// Obtain the FirebaseAnalytics instance.
+		mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+		Bundle bundle = new Bundle();
+		bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "AriseMarathitest");
+		mFirebaseAnalytics.a(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+
+		searchEdt = (EditText) findViewById(R.id.searchEdt);
+		selected_word_txt = (TextView) findViewById(R.id.selected_word_txt);
+		hindi_selected_word_txt = (TextView) findViewById(R.id.hindi_selected_word_txt);
+		voicecard = (CardView) findViewById(R.id.voicesearchcard);
+		favcard = (CardView) findViewById(R.id.favritescard);
+		trasnlatecard = (CardView) findViewById(R.id.translatecard);
+		idimcrd = (CardView) findViewById(R.id.idiomscard);
+		phracrd = (CardView) findViewById(R.id.phrasescard);
+		snscrd = (CardView) findViewById(R.id.sentensecard);
+		shrcrd = (LinearLayout) findViewById(R.id.sharecard);
+		rtecrd = (LinearLayout) findViewById(R.id.ratecard);
+		mracrd = (LinearLayout) findViewById(R.id.morecard);
+		quotecard = (CardView) findViewById(R.id.learnquote);
+		learnconversation = (CardView) findViewById(R.id.learnconversation);
+		cardPronounces = (CardView) findViewById(R.id.cardPronounces);
+		cardGames = (CardView) findViewById(R.id.cardGames);
+		txtfactShare = (TextView) findViewById(R.id.txtfactShare);
+		explorewordcard = (CardView) findViewById(R.id.explorewordcard);
+		cardMissingWord = (CardView) findViewById(R.id.cardMissingWord);
+		idimsphrasescard = (CardView) findViewById(R.id.idimsphrasescard);
+		txtQuoteShare = (TextView) findViewById(R.id.txtQuoteShare);
+		settingcard = (CardView) findViewById(R.id.settingcard);
+		listLayout = (LinearLayout) findViewById(R.id.listLayout);
+		wordList = (ListView) findViewById(R.id.wordList);
+		ic_mike = (ImageView) findViewById(R.id.ic_mike);
+		ic_clear = (ImageView) findViewById(R.id.ic_clear);
+		scrollview_selection = (ScrollView) findViewById(R.id.scrollview_selection);
+		todayFacts = (TextView) findViewById(R.id.todayFacts);
+		nativeAds = (CardView) findViewById(R.id.nativeAds);
+		bannerViewAds = (FrameLayout) findViewById(R.id.bannerAdNewMain);
+		privacyll = (LinearLayout) findViewById(R.id.privacyll);
+		sharell = (LinearLayout) findViewById(R.id.sharell);
+		ratell = (LinearLayout) findViewById(R.id.ratell);
+		moreappll = (LinearLayout) findViewById(R.id.moreappll);
+
+
+		CustomAdsClass.checkVersionCode(this);
+
+		setGsonFacts();
+
+		initDB();
+		searchInit();
+		startClickEvent();
+
+		// Subscribes on every launch and shows a toast for the result either way.
+		FirebaseMessaging.o().M("icappfrench")
+				.addOnCompleteListener(
+						task -> {
+							String msg = "Subscribed";
+							if (!task.isSuccessful()) {
+								msg = "Subscribe failed";
+							}
+							Toast.makeText(FrenchMainActivity_New.this, msg, Toast.LENGTH_SHORT).show();
+						});
+
+		// This runs on every onCreate. While the permission is missing, the dialog sends the user
+		// to the app's settings page instead of asking for the permission in place.
+		notify = androidx.core.content.a_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
+		if (notify != PackageManager.PERMISSION_GRANTED) {
+			makenotificationpermission();
+		}
+		// Ad setup is wrapped so a failure here can't stop setBackDialog and the back callback
+		// below from running.
+		try {
+			allinone.A(bannerViewAds);
+
+			allinone.h(nativeAds);
+
+			allinone.n();
+			allinone.w();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// The exit dialog must be built before the back callback is registered. showDailog catches
+		// only BadTokenException, so a null dialog would crash it.
+		setBackDialog();
+		onBackPressedCallback = new c0_2(true) {
+			@Override
+			public void handleOnBackPressed() {
+				// Handle the back button event
+				Log.d(FrenchTranslatorApp.c, "onBackPressedCallback: handleOnBackPressed");
+				showDailog();
+			}
+		};
+		getOnBackPressedDispatcher().h(this, onBackPressedCallback);
+
+
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+	}
+
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		// Runs each time the activity becomes visible, not only once per onCreate.
+		allinone.y(bannerViewAds);
+	}
+
+	public void setBackDialog()
+	{
+		// Built once per onCreate and reused by every back press.
+		dialog = new Dialog(this);
+		dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setCancelable(true);
+		dialog.setContentView(R.layout.dialog_layout);
+
+
+		TextView feedbackTxt = (TextView) dialog.findViewById(R.id.dialog_feedback);
+		feedbackTxt.getPaint().setUnderlineText(true);
+
+		FrameLayout Ads = (FrameLayout) dialog.findViewById(R.id.dialog_adsExit);
+		View no = dialog.findViewById(R.id.dialog_no);
+		no.setOnClickListener(view -> dialog.dismiss());
+		View yes = dialog.findViewById(R.id.dialog_yes);
+		// Closes every activity below this one in the task, not just the home screen.
+		yes.setOnClickListener(view -> finishAffinity());
+
+		feedbackTxt.setOnClickListener(view -> new j_2(FrenchMainActivity_New.this).c());
+
+		// The exit dialog's ad slot is filled when the dialog is built, not when it is shown.
+		allinone.A(Ads);
+	}
+
+	public void setGsonFacts() {
+		FactJson factJson = new Gson().k(com.ac.englishtofrenchtranslator.utils.a_2.b(this, "facts.json"), FactJson.class);
+		// nextInt(size) returns 0 to size-1 (size 50 gives 0–49). An empty facts list makes it
+		// throw and stops onCreate.
+		String data = factJson.getFacts().get(new Random().nextInt(factJson.getFacts().size())).getData();
+		todayFacts.setText(data);
+		Log.e("data", "==>" + factJson.getFacts().size() + "  ::: " + data);
+
+	}
+
+	public void showDailog() {
+		try {
+			// No dialog while finishing. A BadTokenException from a window that has gone is
+			// ignored.
+			if (!isFinishing())
+				dialog.show();
+		} catch (WindowManager.BadTokenException e) {
+		}
+	}
+}

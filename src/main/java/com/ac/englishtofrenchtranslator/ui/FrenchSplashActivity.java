@@ -1,0 +1,459 @@
+package com.ac.englishtofrenchtranslator.ui;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ac.englishtofrenchtranslator.R$id;
+import com.ac.englishtofrenchtranslator.R$layout;
+import com.ac.englishtofrenchtranslator.customads.adtrack.CustomAdsClass;
+import com.ac.englishtofrenchtranslator.utils.AlarmReceiver;
+import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
+import com.ac.englishtofrenchtranslator.utils.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ironsource.adapters.supersonicads.SupersonicConfig;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+
+import java.util.Timer;
+
+import m1.d_2;
+import m1.e_2;
+
+/**
+ * Splash screen that tries full-screen ads in a fixed chain: AdMob interstitial, then app-open ad,
+ * then a native ad shown in FullScreenHolderActivity. Each step starts only when the previous one
+ * fails to load. Without a network connection it opens FrenchMainActivity_New at once.
+ */
+public class FrenchSplashActivity extends AppCompatActivity {
+
+    TextView txtVersion;
+    boolean flag = true;
+    Timer timer;
+    FloatingActionButton btnSkip;
+    Button skip_btn;
+    InterstitialAd mAdmobInterstitialAds;
+    InterstitialAd mSplashGADInterstitialAds;
+    AdLoader.Builder admobbuilder;
+    boolean isUserLeave = false;
+    private AppOpenAd appOpenAd = null;
+
+    int count = 10;
+    private final String FALLBACK_USER_ID = "userId";  // fallback if getting advertiserId will fail
+
+    FreAllInOneAdsUtils allinoneads;
+
+    private void initIronSource(String userId, String ironSourceAppKey) {
+
+
+        SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
+
+
+        IronSource.setUserId(userId);
+        IronSource.init(this,ironSourceAppKey);
+
+
+        // Interstitial Api Listener
+        IronSource.setInterstitialListener(new InterstitialListener() {
+            /**
+             * Called each time an AD has been loaded
+             */
+            @Override
+            public void onInterstitialAdReady() {
+                d_2.b("SPLASH","IRONSOURCE Splash onInterstitialAdReady");
+                d_2.c(FrenchSplashActivity.this,"onInterstitialAdReady");
+            }
+
+            /**
+             * Called each time a load call fails
+             *
+             * @param ironSourceError - An object which represents the reason of load failure
+             */
+            @Override
+            public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+
+            }
+
+            /**
+             * Called each time an AD has been opened.
+             */
+            @Override
+            public void onInterstitialAdOpened() {
+                d_2.b("SPLASH","Splash onInterstitialAdOpened");
+            }
+
+            /**
+             * Called each time an AD has been closed
+             */
+            @Override
+            public void onInterstitialAdClosed() {
+                d_2.b("SPLASH","Splash onInterstitialAdClosed");
+            }
+
+            /**
+             * Called each time an AD called to be show but it's failed to successfully open.
+             *
+             * @param ironSourceError - An object which represents the reason of show failure
+             */
+            @Override
+            public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+
+            }
+
+            /**
+             * Invoked when the AD is clicked by the user
+             */
+            @Override
+            public void onInterstitialAdClicked() {
+                d_2.b("SPLASH","onInterstitialAdClicked");
+            }
+
+            /**
+             * Invoked when the AD has been shown successfully
+             */
+            @Override
+            public void onInterstitialAdShowSucceeded() {
+                d_2.b("SPLASH","onInterstitialAdShowSucceeded");
+            }
+        });
+
+        // Load Interstitial Ad
+        IronSource.loadInterstitial();
+    }
+
+    private void startIronSourceInitTask() {
+        // start task to get user id and init ironsource
+        new AsyncTask<Void, Void, String>() {
+            @Override
+            protected String doInBackground(Void... params) {
+                // get user ID that we will use to init IronSource sdk
+                return IronSource.getAdvertiserId(FrenchSplashActivity.this);
+            }
+
+            @Override
+            protected void onPostExecute(String adid) {
+                // when finished getting the userId init IronSource
+                adid = TextUtils.isEmpty(adid) ? FALLBACK_USER_ID : adid;
+                d_2.b("SPLASH", "ads" + adid);
+                // Errors are only logged, so the splash flow carries on.
+                try {
+                    initIronSource(adid, "c23b2e45");
+                    IronSource.setUserId(adid);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }.execute();
+    }
+
+    public void appopenloadAd() {
+        d_2.b("adsload", "appopenloadAd");
+
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(FrenchSplashActivity.this, FreAllInOneAdsUtils.i ? h_2.o : e_2.c(e_2.h),
+                request,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+                new AppOpenAd.AppOpenAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(AppOpenAd ad) {
+                        // Called when an app open ad has loaded.
+                        Log.d("addopen", "Ad was loaded.");
+                        // The ad is shown as soon as it loads; the main screen opens on dismissal,
+                        // not on load.
+                        appOpenAd = ad;
+                        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            @Override
+                            public void onAdDismissedFullScreenContent() {
+                                // Called when fullscreen content is dismissed.
+                                // Make sure to set your reference to null so you don't
+                                // show it a second time.
+                                appOpenAd = null;
+                                Log.d("adsload", "Ad dismissed fullscreen content.");
+
+                                startSimpleActivity();
+
+                            }
+
+                            @Override
+                            public void onAdShowedFullScreenContent() {
+                                Log.d("adsload", "Ad showed fullscreen content.");
+
+                            }
+
+                        });
+                        appOpenAd.show(FrenchSplashActivity.this);
+
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d("addopen", loadAdError.getMessage());
+                        // Last step of the fallback chain.
+                        loadOnlyAdmobSplashNativeAdsFullScreen();
+                    }
+                });
+
+
+    }
+
+
+    public void loadAdmobInterstitialAds() {
+        String adUnitId = e_2.c(e_2.c);
+        d_2.b("SPLASHN", "ADMOB INTER ::: " + e_2.c(e_2.c));
+        // An ad unit id of "0" turns the interstitial off and skips the app-open step, going
+        // straight to the native ad.
+        if (adUnitId.equals("0")) {
+            loadOnlyAdmobSplashNativeAdsFullScreen();
+            return;
+        } else {
+            InterstitialAd.load(FrenchSplashActivity.this,adUnitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
+                    // Clearing the reference keeps startSimpleActivity and onPause from acting on
+                    // an ad that never loaded.
+                    mAdmobInterstitialAds = null;
+                    appopenloadAd();
+                }
+
+                @Override
+                public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                    mAdmobInterstitialAds = interstitialAd;
+                    d_2.b("SPLASHN", "ADMOB INTER ::: inside " + e_2.c(e_2.c));
+                    // Once the user has left the app, a late load must not open any screen.
+                    if (!isUserLeave) {
+                        // Because mAdmobInterstitialAds is already set, startSimpleActivity calls
+                        // finishAffinity and starts the main screen before show(), so the
+                        // interstitial appears on top of the main screen.
+                        startSimpleActivity();
+                        if (mAdmobInterstitialAds != null) {
+                            mAdmobInterstitialAds.setImmersiveMode(true);
+                            mAdmobInterstitialAds.show(FrenchSplashActivity.this);
+                        }
+
+                    }
+
+
+                }
+            });
+        }
+    }
+
+    public void loadOnlyAdmobSplashNativeAdsFullScreen()
+    {
+        d_2.b("SPLASHN ::: ", "Admob native inter -- "+ e_2.c(e_2.y));
+        d_2.b("Admob native inter", e_2.c(e_2.y));
+
+        // FreAllInOneAdsUtils.i picks the ad unit id; the same flag picks the app-open unit in
+        // appopenloadAd.
+        if(FreAllInOneAdsUtils.i)
+        {
+            admobbuilder = new AdLoader.Builder(FrenchSplashActivity.this, h_2.l);
+        }
+        else
+        {
+            admobbuilder = new AdLoader.Builder(FrenchSplashActivity.this, e_2.c(e_2.y));
+        }
+        AdLoader adLoader =
+                admobbuilder
+                        .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                            @Override
+                            public void onNativeAdLoaded(NativeAd nativeAd) {
+
+                                if (!isUserLeave) {
+                                    d_2.b("MainACT", "::: From AdmobSplashNativeAds() Method");
+                                    // The native ad is stored in a static field of
+                                    // FullScreenHolderActivity before that activity is started.
+                                    FullScreenHolderActivity.gadnativeads=nativeAd;
+                                    // Main screen first, then the holder, so the holder sits above
+                                    // the main screen in the back stack.
+                                    startSimpleActivity();
+                                    d_2.b("SPLASHN", "gadnativeads ::: " +  FullScreenHolderActivity.gadnativeads.getHeadline());
+                                    if(FullScreenHolderActivity.gadnativeads!=null)
+                                    {
+                                        Intent intent = new Intent(FrenchSplashActivity.this, FullScreenHolderActivity.class);
+                                        startActivity(intent);
+                                    }
+
+                                }
+                            }
+
+                        }).withAdListener(new AdListener() {
+                            @Override
+                            public void onAdFailedToLoad(LoadAdError errorCode) {
+                                if (!isUserLeave) {
+                                    FullScreenHolderActivity.gadnativeads = null;
+                                }
+                            }
+                        })
+                        .build();
+        // If a native ad is still held from an earlier load, no request is made, and nothing in
+        // this method moves on from the splash.
+        if(FullScreenHolderActivity.gadnativeads==null) {
+            adLoader.loadAd(new AdRequest.Builder().build());
+        }
+
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        if (Build.VERSION.SDK_INT >= 35) {
+            o_2.a(this);
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.activity_splash_new);
+        txtVersion = (TextView) findViewById(R$id.txtVersion);
+        btnSkip = (FloatingActionButton) findViewById(R$id.btnSkip);
+
+        // IronSource is initialised here with the app key, and again in initIronSource once the
+        // user id is known.
+        IronSource.init(this,"c23b2e45");
+        allinoneads = new FreAllInOneAdsUtils(this);
+        allinoneads.C();
+        count = e_2.b(e_2.u);
+
+        txtVersion.setText("V25_3.6.4");
+        new com.ac.englishtofrenchtranslator.utils.c_2().b();
+
+        CustomAdsClass.setAdsPreferences();
+        if (CustomAdsClass.isConnectingToInternet(this)) {
+
+            try {
+
+                // show the skip button if no ad has taken over after 15 seconds
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        btnSkip.setVisibility(View.VISIBLE);
+                    }
+                }, 15000);
+                loadAdmobInterstitialAds();
+
+                startIronSourceInitTask();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            d_2.b("MainACT", "::: From internet chk() Method");
+            Intent sp = new Intent(FrenchSplashActivity.this, FrenchMainActivity_New.class);
+
+            startActivity(sp);
+            // finish() does not return: the alarm and ad setup below still run on this path.
+            finish();
+        }
+        com.ac.englishtofrenchtranslator.utils.o_2.d(this, AlarmReceiver.class, 18, 48);
+       allinoneads.n();
+       allinoneads.w();
+
+        allinoneads.v();
+
+        // The view starts hidden. The runnable posted above runs 15 000 ms later, after this line,
+        // and makes it visible.
+        btnSkip.setVisibility(View.GONE);
+        btnSkip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent st = new Intent(FrenchSplashActivity.this, FrenchMainActivity_New.class);
+                startActivity(st);
+                finish();
+
+                // Runs after finish(), which does not end this handler.
+                allinoneads.z();
+
+            }
+        });
+
+    }
+
+
+    protected void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    protected void onPause() {
+
+        IronSource.onPause(this);
+        IronSource.setInterstitialListener(null);
+        // Whenever a loaded interstitial or a built native loader exists, pausing this activity
+        // calls finishAffinity, which finishes this activity and those below it in the task.
+        if (mAdmobInterstitialAds!= null) {
+            mAdmobInterstitialAds.setFullScreenContentCallback(null);
+            finishAffinity();
+        }
+        if(admobbuilder!=null)
+        {
+            d_2.b("admobbuilder","inside method pause :: "+admobbuilder);
+
+            // Dropping the builder means this block runs once per native load, not on every pause.
+            admobbuilder.forNativeAd(null);
+            admobbuilder.withAdListener(null);
+            admobbuilder=null;
+            finishAffinity();
+            d_2.b("admobbuilder","finishAffinity");
+        }
+
+        super.onPause();
+
+
+    }
+
+    protected void onResume() {
+
+        super.onResume();
+    }
+
+    protected void onStop() {
+
+        super.onStop();
+
+    }
+
+    @Override
+    protected void onUserLeaveHint() {
+
+        d_2.b("splash", "userLeavehint :: " + isUserLeave);
+        // The interstitial and native callbacks stop navigating once this is set. It is never
+        // reset.
+        isUserLeave = true;
+        super.onUserLeaveHint();
+
+    }
+
+    public void startSimpleActivity() {
+        d_2.b("SPLASH", "SPLASH startSimpleActivity");
+        // With a loaded interstitial, finishAffinity runs before the main screen starts.
+        if(mAdmobInterstitialAds!= null) {
+            mAdmobInterstitialAds.setFullScreenContentCallback(null);
+            finishAffinity();
+        }
+        d_2.b("MainACT", "::: From startSimpleActivity() Method");
+        Intent mainActivity = new Intent(this, FrenchMainActivity_New.class);
+        startActivity(mainActivity);
+        finish();
+    }
+}

@@ -1,0 +1,147 @@
+package com.ac.englishtofrenchtranslator.ui;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.ac.englishtofrenchtranslator.R$id;
+import com.ac.englishtofrenchtranslator.R$layout;
+import com.ac.englishtofrenchtranslator.R$menu;
+import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
+import com.ac.englishtofrenchtranslator.utils.j_2;
+
+import java.util.List;
+
+/**
+ * Lists the idioms of one group, chosen by the "groupid" and "title" extras of the starting
+ * intent.
+ */
+public class IdiomsDetailActivity extends AppCompatActivity  {
+	ListView favlist;
+	FreAllInOneAdsUtils allInOneAdsUtils;
+	Toolbar toolbar;
+	FrameLayout bannerAds;
+	String groupid,title;
+
+    @Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+        if (Build.VERSION.SDK_INT >= 35) {
+            o_2.a(this);
+        }
+		super.onCreate(savedInstanceState);
+		setContentView(R$layout.activity_favourit_list);
+		allInOneAdsUtils=new FreAllInOneAdsUtils(this);
+		allInOneAdsUtils.C();
+
+		favlist = (ListView) findViewById(R$id.favlist);
+		bannerAds= (FrameLayout) findViewById(R$id.bannerAds);
+		Intent intent=getIntent();
+		// Either extra is null when the caller leaves it out. groupid goes straight into the query
+		// in setListData.
+		groupid=intent.getStringExtra("groupid");
+		title=intent.getStringExtra("title");
+		ImageView backImg= (ImageView) findViewById(R$id.backImg);
+		backImg.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
+		setToolbar();
+		setListData();
+
+		// A second FreAllInOneAdsUtils instance, used only to fill the banner frame.
+		FreAllInOneAdsUtils utils=new FreAllInOneAdsUtils(this);
+
+        utils.y(bannerAds);
+
+	}
+	private void setListData() {
+		n1.a_2 db=new n1.a_2(getApplicationContext());
+		List idiomlist = db.F(groupid);
+		l1.c_2 adapter = new l1.c_2(idiomlist, getApplicationContext());
+
+		adapter.d(title);
+
+		favlist.setAdapter(adapter);
+
+		favlist.setTextFilterEnabled(true);
+
+		favlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+									long arg3) {
+
+
+			}
+		});
+	}
+	private void setToolbar() {
+		toolbar = (Toolbar) findViewById(R$id.toolbar);
+		setSupportActionBar(toolbar);
+
+		// The visible title comes from the toolbar_title TextView set below.
+		getSupportActionBar().s("");
+		TextView toolbarTitme = (TextView) toolbar
+				.findViewById(R$id.toolbar_title);
+
+		toolbarTitme.setText("Idioms List");
+
+		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
+
+	}
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R$menu.main_menu, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		j_2 eduUtils = new j_2(this);
+		int id = item.getItemId();
+		// These are separate ifs, not else-if. After any branch runs its action, the call still
+		// goes on to super.
+		if (id == android.R.id.home) {
+			onBackPressed();
+		}
+		if (id == R$id.rate) {
+			eduUtils.c();
+		}
+		if (id == R$id.EduApp) {
+			eduUtils.b();
+		}
+		if (id == R$id.EntApp) {
+			eduUtils.a();
+		}
+		if (id == R$id.share) {
+			eduUtils.d();
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	public void onResume() {
+		super.onResume();
+
+	}
+
+}

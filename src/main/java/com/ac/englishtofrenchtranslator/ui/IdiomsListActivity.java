@@ -1,0 +1,139 @@
+package com.ac.englishtofrenchtranslator.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.ac.englishtofrenchtranslator.R$id;
+import com.ac.englishtofrenchtranslator.R$layout;
+import com.ac.englishtofrenchtranslator.R$menu;
+import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
+import com.ac.englishtofrenchtranslator.utils.j_2;
+
+import java.util.List;
+
+/**
+ * Shows the idiom categories read through db.A(), with a banner ad in bannerAds.
+ */
+public class IdiomsListActivity extends AppCompatActivity  {
+	ListView favlist;
+	FreAllInOneAdsUtils allInOneAdsUtils;
+	Toolbar toolbar;
+	FrameLayout bannerAds;
+    @Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+        if (Build.VERSION.SDK_INT >= 35) {
+            o_2.a(this);
+        }
+		super.onCreate(savedInstanceState);
+		setContentView(R$layout.activity_idioms);
+		allInOneAdsUtils=new FreAllInOneAdsUtils(this);
+		allInOneAdsUtils.C();
+
+		favlist = (ListView) findViewById(R$id.idiomsList);
+		bannerAds= (FrameLayout) findViewById(R$id.bannerAds);
+
+		ImageView backImg= (ImageView) findViewById(R$id.backImg);
+		// setToolbar later sets another listener on the same back image, which replaces this one.
+		// Both go back.
+		backImg.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
+
+		setToolbar();
+		setListData();
+        // A second FreAllInOneAdsUtils instance, used only for the banner.
+        FreAllInOneAdsUtils utils=new FreAllInOneAdsUtils(this);
+
+        utils.y(bannerAds);
+
+
+	}
+	private void setListData() {
+		n1.a_2 db=new n1.a_2(getApplicationContext());
+		List idiomlist = db.A();
+		// This adapter gets the activity context, while the detail screen's adapter gets the
+		// application context.
+		l1.d_2 adapter = new l1.d_2(idiomlist, IdiomsListActivity.this);
+		favlist.setAdapter(adapter);
+
+		favlist.setTextFilterEnabled(true);
+
+	}
+	private void setToolbar() {
+		toolbar = (Toolbar) findViewById(R$id.toolbar);
+		setSupportActionBar(toolbar);
+
+		getSupportActionBar().s("");
+		TextView toolbarTitme = (TextView) toolbar
+				.findViewById(R$id.toolbar_title);
+
+		toolbarTitme.setText("Idioms Category");
+		ImageView backImg= (ImageView) findViewById(R$id.backImg);
+		backImg.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				IdiomsListActivity.this.onBackPressed();
+			}
+		});
+
+		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
+
+	}
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R$menu.main_menu, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		j_2 eduUtils = new j_2(this);
+		int id = item.getItemId();
+		// These are separate ifs, not else-if. Every selection still goes on to
+		// super.onOptionsItemSelected.
+		if (id == android.R.id.home) {
+			onBackPressed();
+		}
+		if (id == R$id.rate) {
+			eduUtils.c();
+		}
+		if (id == R$id.EduApp) {
+			eduUtils.b();
+		}
+		if (id == R$id.EntApp) {
+			eduUtils.a();
+		}
+		if (id == R$id.share) {
+			eduUtils.d();
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	public void onResume() {
+		super.onResume();
+
+	}
+
+}
