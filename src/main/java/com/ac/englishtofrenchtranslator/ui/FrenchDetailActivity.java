@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -23,8 +23,8 @@ import androidx.cardview.widget.CardView;
 import com.ac.englishtofrenchtranslator.R;
 import com.ac.englishtofrenchtranslator.model.ListItem;
 import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
-import com.ac.englishtofrenchtranslator.utils.j_2;
-import com.ac.englishtofrenchtranslator.utils.r_2;
+import com.ac.englishtofrenchtranslator.utils.MenuActionHelper;
+import com.ac.englishtofrenchtranslator.utils.AppLinkUtils;
 
 import java.util.Locale;
 
@@ -38,7 +38,7 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
 
     CardView copy_img;
     CheckBox fav_img;
-    n1.a_2 db;
+    n1.DatabaseHelper db;
     ListItem getIntentItem;
     CardView voice_img;
 
@@ -145,7 +145,7 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
                 String mWord = getIntentItem.EnglishWord;
                 String mMeaning = getIntentItem.HindiWord;
                 String actualData = mWord + " => " + mMeaning;
-                r_2.c(FrenchDetailActivity.this, actualData.toString());
+                AppLinkUtils.c(FrenchDetailActivity.this, actualData.toString());
             }
         });
 
@@ -164,7 +164,7 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
     {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("");
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -188,14 +188,14 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
     protected void onCreate(Bundle savedInstanceState)
     {
         if (Build.VERSION.SDK_INT >= 35) {
-            o_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
         // The layout must be set before setToolbar() and init() look up their views.
         setContentView(R.layout.activity_detail_new);
 
         allInOneAdsUtils = new FreAllInOneAdsUtils(this);
-        allInOneAdsUtils.C();
+        allInOneAdsUtils.loadInterstitialAd();
 
         // The "word" extra must hold a ListItem; the log line and init() dereference it without a
         // null check.
@@ -208,10 +208,10 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
 
         // db is assigned after init() has attached the favourite listener; this works because the
         // listener reads db only when clicked, after onCreate returns.
-        db = new n1.a_2(FrenchDetailActivity.this);
+        db = new n1.DatabaseHelper(FrenchDetailActivity.this);
 
         // bannerAds is looked up inside init(), so this call must stay after init().
-        allInOneAdsUtils.h(bannerAds);
+        allInOneAdsUtils.loadNativeAd(bannerAds);
     }
 
 
@@ -269,7 +269,7 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        j_2 menuActions = new j_2(this);
+        MenuActionHelper menuActions = new MenuActionHelper(this);
         int id = item.getItemId();
 
         // Branches do not return, so after any match the item still falls through to
@@ -280,23 +280,23 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
         //noinspection SimplifiableIfStatement
         if (id == R.id.rate)
         {
-            menuActions.c();
+            menuActions.rateApp();
         }
 
         if (id == R.id.EduApp)
         {
-            menuActions.b();
+            menuActions.openEducationApps();
         }
 
         if (id == R.id.EntApp)
         {
-            menuActions.a();
+            menuActions.openEntertainmentApps();
 
         }
 
         if (id == R.id.share)
         {
-            menuActions.d();
+            menuActions.shareApp();
 
         }
 

@@ -26,7 +26,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.c0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
@@ -37,9 +37,9 @@ import com.ac.englishtofrenchtranslator.model.FactJson;
 import com.ac.englishtofrenchtranslator.model.ListItem;
 import com.ac.englishtofrenchtranslator.utils.AlarmReceiver;
 import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
-import com.ac.englishtofrenchtranslator.utils.j_2;
+import com.ac.englishtofrenchtranslator.utils.MenuActionHelper;
 import com.ac.englishtofrenchtranslator.utils.o_2;
-import com.ac.englishtofrenchtranslator.utils.r_2;
+import com.ac.englishtofrenchtranslator.utils.AppLinkUtils;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -75,11 +75,11 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 	Dialog dialog, dialognotify;
 	i_2 baseAdapter;
 	List<ListItem> listItemList = new ArrayList<>();
-	n1.a_2 dbhelper;
+	n1.DatabaseHelper dbhelper;
 	LinearLayout listLayout;
 	ScrollView scrollview_selection;
 	FreAllInOneAdsUtils allinone;
-	private c0_2 onBackPressedCallback;
+	private OnBackPressedCallback onBackPressedCallback;
 	private FirebaseAnalytics mFirebaseAnalytics;
 	private int notify;
 
@@ -183,7 +183,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 			ListItem selectedItem = (ListItem) baseAdapter.getItem(position);
 			Log.i("selectedItem", "=>" + selectedItem.EnglishWord);
 			startActivity(new Intent(FrenchMainActivity_New.this, FrenchDetailActivity.class).putExtra("word", selectedItem));
-			allinone.z();
+			allinone.showInterstitialAd();
 
 		});
 	}
@@ -192,24 +192,24 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 
 
 		txtQuoteShare.setOnClickListener(view -> {
-			r_2.i(FrenchMainActivity_New.this);
+			AppLinkUtils.shareApp(FrenchMainActivity_New.this);
 		});
 
 		settingcard.setOnClickListener(view -> {
 			startActivity(new Intent(FrenchMainActivity_New.this, SettingActivity.class));
-			allinone.z();
+			allinone.showInterstitialAd();
 		});
 		ic_mike.setOnClickListener(v -> promptSpeechInput());
 		voicecard.setOnClickListener(v -> promptSpeechInput());
 
-		txtfactShare.setOnClickListener(v -> r_2.j(FrenchMainActivity_New.this, todayFacts.getText().toString()));
+		txtfactShare.setOnClickListener(v -> AppLinkUtils.j(FrenchMainActivity_New.this, todayFacts.getText().toString()));
 
 		trasnlatecard.setOnClickListener(v -> {
 			Intent intent = new Intent(FrenchMainActivity_New.this, FrenchOnlineTranslatorActivity.class);
 			// Passes the current search text, which may be empty.
 			intent.putExtra("headtranslation", searchEdt.getText().toString());
 			startActivity(intent);
-			allinone.z();
+			allinone.showInterstitialAd();
 		});
 
 
@@ -227,42 +227,42 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 
 		snscrd.setOnClickListener(view -> {
 			startActivity(new Intent(FrenchMainActivity_New.this, SentencesActivity.class));
-			allinone.z();
+			allinone.showInterstitialAd();
 		});
 
-		shrcrd.setOnClickListener(view -> new j_2(FrenchMainActivity_New.this).d());
-		rtecrd.setOnClickListener(view -> new j_2(FrenchMainActivity_New.this).c());
+		shrcrd.setOnClickListener(view -> new MenuActionHelper(FrenchMainActivity_New.this).shareApp());
+		rtecrd.setOnClickListener(view -> new MenuActionHelper(FrenchMainActivity_New.this).rateApp());
 
-		mracrd.setOnClickListener(view -> new j_2(FrenchMainActivity_New.this).b());
+		mracrd.setOnClickListener(view -> new MenuActionHelper(FrenchMainActivity_New.this).openEducationApps());
 
 		explorewordcard.setOnClickListener(v -> {
 			startActivity(new Intent(FrenchMainActivity_New.this, LearnSpellActivity.class));
-			allinone.z();
+			allinone.showInterstitialAd();
 		});
 
 		quotecard.setOnClickListener(v -> {
 			startActivity(new Intent(FrenchMainActivity_New.this, InspireActivity.class));
-			allinone.z();
+			allinone.showInterstitialAd();
 		});
 
 		learnconversation.setOnClickListener(v -> {
 			startActivity(new Intent(FrenchMainActivity_New.this, ConversationActivity.class));
-			allinone.z();
+			allinone.showInterstitialAd();
 		});
 
 		cardPronounces.setOnClickListener(v -> {
 			startActivity(new Intent(FrenchMainActivity_New.this, PronounceActivity.class));
-			allinone.z();
+			allinone.showInterstitialAd();
 		});
 
 		cardGames.setOnClickListener(v -> {
 			startActivity(new Intent(FrenchMainActivity_New.this, QuizActivity.class));
-			allinone.z();
+			allinone.showInterstitialAd();
 		});
 
 		cardMissingWord.setOnClickListener(v -> {
 			startActivity(new Intent(FrenchMainActivity_New.this, MissingWordActivity.class));
-			allinone.z();
+			allinone.showInterstitialAd();
 		});
 
 		idimsphrasescard.setOnClickListener(v -> {
@@ -275,13 +275,13 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 					.parse("https://app.example/privacy-policy.html")));
 		});
 		sharell.setOnClickListener(v -> {
-			r_2.i(FrenchMainActivity_New.this);
+			AppLinkUtils.shareApp(FrenchMainActivity_New.this);
 		});
 		ratell.setOnClickListener(v -> {
-			r_2.h(FrenchMainActivity_New.this);
+			AppLinkUtils.rateApp(FrenchMainActivity_New.this);
 		});
 		moreappll.setOnClickListener(v -> {
-			r_2.d(FrenchMainActivity_New.this);
+			AppLinkUtils.moreApps(FrenchMainActivity_New.this);
 		});
 
 		// All three items are index 0 of S(), so the alarm text repeats one word pair three times.
@@ -312,11 +312,11 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 
 	public void initDB() {
 		try {
-			dbhelper = new n1.a_2(this);
+			dbhelper = new n1.DatabaseHelper(this);
 			// r() and T() run before S() is read. dbhelper is assigned before them, so after an
 			// IOException later calls still use it, but the word labels stay blank.
-			dbhelper.r();
-			dbhelper.T();
+			dbhelper.createDataBase();
+			dbhelper.openDataBase();
 			ListItem word = (ListItem) dbhelper.S().get(0);
 			selected_word_txt.setText(word.EnglishWord);
 			hindi_selected_word_txt.setText(word.HindiWord);
@@ -360,15 +360,15 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-			androidx.activity.o_2.a(this);
+			androidx.activity.EdgeToEdge.enable(this);
 		}
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_frn_main_new);
 		allinone = new FreAllInOneAdsUtils(this);
-		allinone.C();
+		allinone.loadInterstitialAd();
 
 		AudienceNetworkAds.initialize(this);
-		FirebaseApp.p(this);
+		FirebaseApp.initializeApp(this);
 		FirebaseAnalytics.getInstance(this);
 
 		AudienceNetworkAds.initialize(getApplicationContext());
@@ -378,7 +378,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 
 		Bundle bundle = new Bundle();
 		bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "AriseMarathitest");
-		mFirebaseAnalytics.a(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+		mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
 		searchEdt = (EditText) findViewById(R.id.searchEdt);
 		selected_word_txt = (TextView) findViewById(R.id.selected_word_txt);
@@ -425,7 +425,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 		startClickEvent();
 
 		// Subscribes on every launch and shows a toast for the result either way.
-		FirebaseMessaging.o().M("icappfrench")
+		FirebaseMessaging.getInstance().subscribeToTopic("icappfrench")
 				.addOnCompleteListener(
 						task -> {
 							String msg = "Subscribed";
@@ -437,7 +437,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 
 		// This runs on every onCreate. While the permission is missing, the dialog sends the user
 		// to the app's settings page instead of asking for the permission in place.
-		notify = androidx.core.content.a_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
+		notify = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
 		if (notify != PackageManager.PERMISSION_GRANTED) {
 			makenotificationpermission();
 		}
@@ -446,7 +446,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 		try {
 			allinone.A(bannerViewAds);
 
-			allinone.h(nativeAds);
+			allinone.loadNativeAd(nativeAds);
 
 			allinone.n();
 			allinone.w();
@@ -457,7 +457,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 		// The exit dialog must be built before the back callback is registered. showDailog catches
 		// only BadTokenException, so a null dialog would crash it.
 		setBackDialog();
-		onBackPressedCallback = new c0_2(true) {
+		onBackPressedCallback = new OnBackPressedCallback(true) {
 			@Override
 			public void handleOnBackPressed() {
 				// Handle the back button event
@@ -465,7 +465,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 				showDailog();
 			}
 		};
-		getOnBackPressedDispatcher().h(this, onBackPressedCallback);
+		getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
 
 
 	}
@@ -481,7 +481,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 	protected void onStart() {
 		super.onStart();
 		// Runs each time the activity becomes visible, not only once per onCreate.
-		allinone.y(bannerViewAds);
+		allinone.loadBannerAd(bannerViewAds);
 	}
 
 	public void setBackDialog()
@@ -504,14 +504,14 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 		// Closes every activity below this one in the task, not just the home screen.
 		yes.setOnClickListener(view -> finishAffinity());
 
-		feedbackTxt.setOnClickListener(view -> new j_2(FrenchMainActivity_New.this).c());
+		feedbackTxt.setOnClickListener(view -> new MenuActionHelper(FrenchMainActivity_New.this).rateApp());
 
 		// The exit dialog's ad slot is filled when the dialog is built, not when it is shown.
 		allinone.A(Ads);
 	}
 
 	public void setGsonFacts() {
-		FactJson factJson = new Gson().k(com.ac.englishtofrenchtranslator.utils.a_2.b(this, "facts.json"), FactJson.class);
+		FactJson factJson = new Gson().fromJson(com.ac.englishtofrenchtranslator.utils.a_2.b(this, "facts.json"), FactJson.class);
 		// nextInt(size) returns 0 to size-1 (size 50 gives 0–49). An empty facts list makes it
 		// throw and stops onCreate.
 		String data = factJson.getFacts().get(new Random().nextInt(factJson.getFacts().size())).getData();

@@ -11,12 +11,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.activity.EdgeToEdge;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ac.englishtofrenchtranslator.R$id;
-import com.ac.englishtofrenchtranslator.R$layout;
+import com.ac.englishtofrenchtranslator.R;
 import com.ac.englishtofrenchtranslator.customads.adtrack.CustomAdsClass;
 import com.ac.englishtofrenchtranslator.utils.AlarmReceiver;
 import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
@@ -38,7 +37,7 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import java.util.Timer;
 
-import m1.d_2;
+import m1.AppLog;
 import m1.e_2;
 
 /**
@@ -81,8 +80,8 @@ public class FrenchSplashActivity extends AppCompatActivity {
              */
             @Override
             public void onInterstitialAdReady() {
-                d_2.b("SPLASH","IRONSOURCE Splash onInterstitialAdReady");
-                d_2.c(FrenchSplashActivity.this,"onInterstitialAdReady");
+                AppLog.log("SPLASH","IRONSOURCE Splash onInterstitialAdReady");
+                AppLog.c(FrenchSplashActivity.this,"onInterstitialAdReady");
             }
 
             /**
@@ -100,7 +99,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
              */
             @Override
             public void onInterstitialAdOpened() {
-                d_2.b("SPLASH","Splash onInterstitialAdOpened");
+                AppLog.log("SPLASH","Splash onInterstitialAdOpened");
             }
 
             /**
@@ -108,7 +107,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
              */
             @Override
             public void onInterstitialAdClosed() {
-                d_2.b("SPLASH","Splash onInterstitialAdClosed");
+                AppLog.log("SPLASH","Splash onInterstitialAdClosed");
             }
 
             /**
@@ -126,7 +125,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
              */
             @Override
             public void onInterstitialAdClicked() {
-                d_2.b("SPLASH","onInterstitialAdClicked");
+                AppLog.log("SPLASH","onInterstitialAdClicked");
             }
 
             /**
@@ -134,7 +133,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
              */
             @Override
             public void onInterstitialAdShowSucceeded() {
-                d_2.b("SPLASH","onInterstitialAdShowSucceeded");
+                AppLog.log("SPLASH","onInterstitialAdShowSucceeded");
             }
         });
 
@@ -155,7 +154,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
             protected void onPostExecute(String adid) {
                 // when finished getting the userId init IronSource
                 adid = TextUtils.isEmpty(adid) ? FALLBACK_USER_ID : adid;
-                d_2.b("SPLASH", "ads" + adid);
+                AppLog.log("SPLASH", "ads" + adid);
                 // Errors are only logged, so the splash flow carries on.
                 try {
                     initIronSource(adid, "c23b2e45");
@@ -169,7 +168,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
     }
 
     public void appopenloadAd() {
-        d_2.b("adsload", "appopenloadAd");
+        AppLog.log("adsload", "appopenloadAd");
 
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(FrenchSplashActivity.this, FreAllInOneAdsUtils.i ? h_2.o : e_2.c(e_2.h),
@@ -221,7 +220,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
 
     public void loadAdmobInterstitialAds() {
         String adUnitId = e_2.c(e_2.c);
-        d_2.b("SPLASHN", "ADMOB INTER ::: " + e_2.c(e_2.c));
+        AppLog.log("SPLASHN", "ADMOB INTER ::: " + e_2.c(e_2.c));
         // An ad unit id of "0" turns the interstitial off and skips the app-open step, going
         // straight to the native ad.
         if (adUnitId.equals("0")) {
@@ -241,7 +240,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     mAdmobInterstitialAds = interstitialAd;
-                    d_2.b("SPLASHN", "ADMOB INTER ::: inside " + e_2.c(e_2.c));
+                    AppLog.log("SPLASHN", "ADMOB INTER ::: inside " + e_2.c(e_2.c));
                     // Once the user has left the app, a late load must not open any screen.
                     if (!isUserLeave) {
                         // Because mAdmobInterstitialAds is already set, startSimpleActivity calls
@@ -263,8 +262,8 @@ public class FrenchSplashActivity extends AppCompatActivity {
 
     public void loadOnlyAdmobSplashNativeAdsFullScreen()
     {
-        d_2.b("SPLASHN ::: ", "Admob native inter -- "+ e_2.c(e_2.y));
-        d_2.b("Admob native inter", e_2.c(e_2.y));
+        AppLog.log("SPLASHN ::: ", "Admob native inter -- "+ e_2.c(e_2.y));
+        AppLog.log("Admob native inter", e_2.c(e_2.y));
 
         // FreAllInOneAdsUtils.i picks the ad unit id; the same flag picks the app-open unit in
         // appopenloadAd.
@@ -283,14 +282,14 @@ public class FrenchSplashActivity extends AppCompatActivity {
                             public void onNativeAdLoaded(NativeAd nativeAd) {
 
                                 if (!isUserLeave) {
-                                    d_2.b("MainACT", "::: From AdmobSplashNativeAds() Method");
+                                    AppLog.log("MainACT", "::: From AdmobSplashNativeAds() Method");
                                     // The native ad is stored in a static field of
                                     // FullScreenHolderActivity before that activity is started.
                                     FullScreenHolderActivity.gadnativeads=nativeAd;
                                     // Main screen first, then the holder, so the holder sits above
                                     // the main screen in the back stack.
                                     startSimpleActivity();
-                                    d_2.b("SPLASHN", "gadnativeads ::: " +  FullScreenHolderActivity.gadnativeads.getHeadline());
+                                    AppLog.log("SPLASHN", "gadnativeads ::: " +  FullScreenHolderActivity.gadnativeads.getHeadline());
                                     if(FullScreenHolderActivity.gadnativeads!=null)
                                     {
                                         Intent intent = new Intent(FrenchSplashActivity.this, FullScreenHolderActivity.class);
@@ -320,18 +319,18 @@ public class FrenchSplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         if (Build.VERSION.SDK_INT >= 35) {
-            o_2.a(this);
+            EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_splash_new);
-        txtVersion = (TextView) findViewById(R$id.txtVersion);
-        btnSkip = (FloatingActionButton) findViewById(R$id.btnSkip);
+        setContentView(R.layout.activity_splash_new);
+        txtVersion = (TextView) findViewById(R.id.txtVersion);
+        btnSkip = (FloatingActionButton) findViewById(R.id.btnSkip);
 
         // IronSource is initialised here with the app key, and again in initIronSource once the
         // user id is known.
         IronSource.init(this,"c23b2e45");
         allinoneads = new FreAllInOneAdsUtils(this);
-        allinoneads.C();
+        allinoneads.loadInterstitialAd();
         count = e_2.b(e_2.u);
 
         txtVersion.setText("V25_3.6.4");
@@ -357,7 +356,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
             }
 
         } else {
-            d_2.b("MainACT", "::: From internet chk() Method");
+            AppLog.log("MainACT", "::: From internet chk() Method");
             Intent sp = new Intent(FrenchSplashActivity.this, FrenchMainActivity_New.class);
 
             startActivity(sp);
@@ -382,7 +381,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
                 finish();
 
                 // Runs after finish(), which does not end this handler.
-                allinoneads.z();
+                allinoneads.showInterstitialAd();
 
             }
         });
@@ -407,14 +406,14 @@ public class FrenchSplashActivity extends AppCompatActivity {
         }
         if(admobbuilder!=null)
         {
-            d_2.b("admobbuilder","inside method pause :: "+admobbuilder);
+            AppLog.log("admobbuilder","inside method pause :: "+admobbuilder);
 
             // Dropping the builder means this block runs once per native load, not on every pause.
             admobbuilder.forNativeAd(null);
             admobbuilder.withAdListener(null);
             admobbuilder=null;
             finishAffinity();
-            d_2.b("admobbuilder","finishAffinity");
+            AppLog.log("admobbuilder","finishAffinity");
         }
 
         super.onPause();
@@ -436,7 +435,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
     @Override
     protected void onUserLeaveHint() {
 
-        d_2.b("splash", "userLeavehint :: " + isUserLeave);
+        AppLog.log("splash", "userLeavehint :: " + isUserLeave);
         // The interstitial and native callbacks stop navigating once this is set. It is never
         // reset.
         isUserLeave = true;
@@ -445,13 +444,13 @@ public class FrenchSplashActivity extends AppCompatActivity {
     }
 
     public void startSimpleActivity() {
-        d_2.b("SPLASH", "SPLASH startSimpleActivity");
+        AppLog.log("SPLASH", "SPLASH startSimpleActivity");
         // With a loaded interstitial, finishAffinity runs before the main screen starts.
         if(mAdmobInterstitialAds!= null) {
             mAdmobInterstitialAds.setFullScreenContentCallback(null);
             finishAffinity();
         }
-        d_2.b("MainACT", "::: From startSimpleActivity() Method");
+        AppLog.log("MainACT", "::: From startSimpleActivity() Method");
         Intent mainActivity = new Intent(this, FrenchMainActivity_New.class);
         startActivity(mainActivity);
         finish();

@@ -12,15 +12,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ac.englishtofrenchtranslator.R$id;
-import com.ac.englishtofrenchtranslator.R$layout;
-import com.ac.englishtofrenchtranslator.R$menu;
+import com.ac.englishtofrenchtranslator.R;
 import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
-import com.ac.englishtofrenchtranslator.utils.j_2;
+import com.ac.englishtofrenchtranslator.utils.MenuActionHelper;
 
 import java.util.List;
 
@@ -39,21 +37,21 @@ public class IdiomsDetailActivity extends AppCompatActivity  {
 	protected void onCreate(Bundle savedInstanceState) {
 
         if (Build.VERSION.SDK_INT >= 35) {
-            o_2.a(this);
+            EdgeToEdge.enable(this);
         }
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.activity_favourit_list);
+		setContentView(R.layout.activity_favourit_list);
 		allInOneAdsUtils=new FreAllInOneAdsUtils(this);
-		allInOneAdsUtils.C();
+		allInOneAdsUtils.loadInterstitialAd();
 
-		favlist = (ListView) findViewById(R$id.favlist);
-		bannerAds= (FrameLayout) findViewById(R$id.bannerAds);
+		favlist = (ListView) findViewById(R.id.favlist);
+		bannerAds= (FrameLayout) findViewById(R.id.bannerAds);
 		Intent intent=getIntent();
 		// Either extra is null when the caller leaves it out. groupid goes straight into the query
 		// in setListData.
 		groupid=intent.getStringExtra("groupid");
 		title=intent.getStringExtra("title");
-		ImageView backImg= (ImageView) findViewById(R$id.backImg);
+		ImageView backImg= (ImageView) findViewById(R.id.backImg);
 		backImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -66,11 +64,11 @@ public class IdiomsDetailActivity extends AppCompatActivity  {
 		// A second FreAllInOneAdsUtils instance, used only to fill the banner frame.
 		FreAllInOneAdsUtils utils=new FreAllInOneAdsUtils(this);
 
-        utils.y(bannerAds);
+        utils.loadBannerAd(bannerAds);
 
 	}
 	private void setListData() {
-		n1.a_2 db=new n1.a_2(getApplicationContext());
+		n1.DatabaseHelper db=new n1.DatabaseHelper(getApplicationContext());
 		List idiomlist = db.F(groupid);
 		l1.c_2 adapter = new l1.c_2(idiomlist, getApplicationContext());
 
@@ -89,13 +87,13 @@ public class IdiomsDetailActivity extends AppCompatActivity  {
 		});
 	}
 	private void setToolbar() {
-		toolbar = (Toolbar) findViewById(R$id.toolbar);
+		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		// The visible title comes from the toolbar_title TextView set below.
-		getSupportActionBar().s("");
+		getSupportActionBar().setTitle("");
 		TextView toolbarTitme = (TextView) toolbar
-				.findViewById(R$id.toolbar_title);
+				.findViewById(R.id.toolbar_title);
 
 		toolbarTitme.setText("Idioms List");
 
@@ -110,31 +108,31 @@ public class IdiomsDetailActivity extends AppCompatActivity  {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(R$menu.main_menu, menu);
+		getMenuInflater().inflate(R.menu.main_menu, menu);
 		return true;
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		j_2 eduUtils = new j_2(this);
+		MenuActionHelper eduUtils = new MenuActionHelper(this);
 		int id = item.getItemId();
 		// These are separate ifs, not else-if. After any branch runs its action, the call still
 		// goes on to super.
 		if (id == android.R.id.home) {
 			onBackPressed();
 		}
-		if (id == R$id.rate) {
-			eduUtils.c();
+		if (id == R.id.rate) {
+			eduUtils.rateApp();
 		}
-		if (id == R$id.EduApp) {
-			eduUtils.b();
+		if (id == R.id.EduApp) {
+			eduUtils.openEducationApps();
 		}
-		if (id == R$id.EntApp) {
-			eduUtils.a();
+		if (id == R.id.EntApp) {
+			eduUtils.openEntertainmentApps();
 		}
-		if (id == R$id.share) {
-			eduUtils.d();
+		if (id == R.id.share) {
+			eduUtils.shareApp();
 		}
 		return super.onOptionsItemSelected(item);
 	}

@@ -10,15 +10,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.ac.englishtofrenchtranslator.R$id;
-import com.ac.englishtofrenchtranslator.R$layout;
-import com.ac.englishtofrenchtranslator.R$menu;
+import com.ac.englishtofrenchtranslator.R;
 import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
-import com.ac.englishtofrenchtranslator.utils.j_2;
+import com.ac.englishtofrenchtranslator.utils.MenuActionHelper;
 
 import java.util.List;
 
@@ -34,17 +32,17 @@ public class IdiomsListActivity extends AppCompatActivity  {
 	protected void onCreate(Bundle savedInstanceState) {
 
         if (Build.VERSION.SDK_INT >= 35) {
-            o_2.a(this);
+            EdgeToEdge.enable(this);
         }
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.activity_idioms);
+		setContentView(R.layout.activity_idioms);
 		allInOneAdsUtils=new FreAllInOneAdsUtils(this);
-		allInOneAdsUtils.C();
+		allInOneAdsUtils.loadInterstitialAd();
 
-		favlist = (ListView) findViewById(R$id.idiomsList);
-		bannerAds= (FrameLayout) findViewById(R$id.bannerAds);
+		favlist = (ListView) findViewById(R.id.idiomsList);
+		bannerAds= (FrameLayout) findViewById(R.id.bannerAds);
 
-		ImageView backImg= (ImageView) findViewById(R$id.backImg);
+		ImageView backImg= (ImageView) findViewById(R.id.backImg);
 		// setToolbar later sets another listener on the same back image, which replaces this one.
 		// Both go back.
 		backImg.setOnClickListener(new View.OnClickListener() {
@@ -59,12 +57,12 @@ public class IdiomsListActivity extends AppCompatActivity  {
         // A second FreAllInOneAdsUtils instance, used only for the banner.
         FreAllInOneAdsUtils utils=new FreAllInOneAdsUtils(this);
 
-        utils.y(bannerAds);
+        utils.loadBannerAd(bannerAds);
 
 
 	}
 	private void setListData() {
-		n1.a_2 db=new n1.a_2(getApplicationContext());
+		n1.DatabaseHelper db=new n1.DatabaseHelper(getApplicationContext());
 		List idiomlist = db.A();
 		// This adapter gets the activity context, while the detail screen's adapter gets the
 		// application context.
@@ -75,15 +73,15 @@ public class IdiomsListActivity extends AppCompatActivity  {
 
 	}
 	private void setToolbar() {
-		toolbar = (Toolbar) findViewById(R$id.toolbar);
+		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
-		getSupportActionBar().s("");
+		getSupportActionBar().setTitle("");
 		TextView toolbarTitme = (TextView) toolbar
-				.findViewById(R$id.toolbar_title);
+				.findViewById(R.id.toolbar_title);
 
 		toolbarTitme.setText("Idioms Category");
-		ImageView backImg= (ImageView) findViewById(R$id.backImg);
+		ImageView backImg= (ImageView) findViewById(R.id.backImg);
 		backImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -102,31 +100,31 @@ public class IdiomsListActivity extends AppCompatActivity  {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(R$menu.main_menu, menu);
+		getMenuInflater().inflate(R.menu.main_menu, menu);
 		return true;
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		j_2 eduUtils = new j_2(this);
+		MenuActionHelper eduUtils = new MenuActionHelper(this);
 		int id = item.getItemId();
 		// These are separate ifs, not else-if. Every selection still goes on to
 		// super.onOptionsItemSelected.
 		if (id == android.R.id.home) {
 			onBackPressed();
 		}
-		if (id == R$id.rate) {
-			eduUtils.c();
+		if (id == R.id.rate) {
+			eduUtils.rateApp();
 		}
-		if (id == R$id.EduApp) {
-			eduUtils.b();
+		if (id == R.id.EduApp) {
+			eduUtils.openEducationApps();
 		}
-		if (id == R$id.EntApp) {
-			eduUtils.a();
+		if (id == R.id.EntApp) {
+			eduUtils.openEntertainmentApps();
 		}
-		if (id == R$id.share) {
-			eduUtils.d();
+		if (id == R.id.share) {
+			eduUtils.shareApp();
 		}
 		return super.onOptionsItemSelected(item);
 	}

@@ -1,0 +1,33 @@
+package l1;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ac.englishtofrenchtranslator.model.ListItem;
+
+import java.util.List;
+
+/** Rows of the idioms of one group, under the group's title in the first row. */
+public class c_2 extends i_2 {
+    private String title;
+
+    public c_2(List<ListItem> idioms, Context context) {
+        super(idioms, context);
+    }
+
+    /** Sets the group title. */
+    public void d(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size() + 1;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return position == 0 ? new ListItem(title, "", null, null) : items.get(position - 1);
+    }
+}

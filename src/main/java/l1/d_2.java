@@ -1,0 +1,28 @@
+package l1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ac.englishtofrenchtranslator.model.ListItem;
+import com.ac.englishtofrenchtranslator.ui.IdiomsDetailActivity;
+
+import java.util.List;
+
+/** Rows of idiom groups; a tap opens the group's idioms. */
+public class d_2 extends i_2 {
+    public d_2(List<ListItem> groups, Activity activity) {
+        super(groups, activity);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = super.getView(position, convertView, parent);
+        ListItem group = (ListItem) getItem(position);
+        row.setOnClickListener(v -> context.startActivity(new Intent(context, IdiomsDetailActivity.class)
+                .putExtra("groupid", group.WordId)
+                .putExtra("title", group.EnglishWord)));
+        return row;
+    }
+}
