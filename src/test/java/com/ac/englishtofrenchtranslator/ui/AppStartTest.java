@@ -1,0 +1,68 @@
+package com.ac.englishtofrenchtranslator.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.ac.englishtofrenchtranslator.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Starts the app from the manifest's launcher entry, as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @SuppressWarnings("unchecked")
+    Activity launch() throws ClassNotFoundException {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
+        return Robolectric.buildActivity(splash, launcher).setup().get();
+    }
+
+    @Test
+    public void withoutNetworkSplashOpensHomeAtOnce() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity splash = launch();
+        assertEquals(FrenchMainActivity_New.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, splash.isFinishing());
+    }
+
+    @Test
+    public void withNetworkEveryAdFailsAndSkipOpensHome() throws Exception {
+        Activity splash = launch();
+        shadowOf(Looper.getMainLooper()).idle();
+        View skip = splash.findViewById(R.id.btnSkip);
+        assertEquals(View.GONE, skip.getVisibility());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(FullScreenHolderActivity.gadnativeads);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        skip.performClick();
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(FrenchMainActivity_New.class.getName(), home.getComponent().getClassName());
+
+        Activity main = Robolectric.buildActivity(FrenchMainActivity_New.class, home).setup().get();
+        assertFalse(((TextView) main.findViewById(R.id.selected_word_txt)).getText().toString().isEmpty());
+        assertFalse(((TextView) main.findViewById(R.id.hindi_selected_word_txt)).getText().toString().isEmpty());
+        assertFalse(((TextView) main.findViewById(R.id.todayFacts)).getText().toString().isEmpty());
+    }
+}
