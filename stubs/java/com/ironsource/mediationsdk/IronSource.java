@@ -30,7 +30,7 @@ public class IronSource {
     public static void loadInterstitial() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (interstitialListener != null) {
-                interstitialListener.onInterstitialAdLoadFailed(new IronSourceError(509, "No ads to show"));
+                interstitialListener.onInterstitialAdLoadFailed(new IronSourceError("No ad server"));
             }
         });
     }

@@ -1,15 +1,14 @@
-// Stand-in for the IronSource mediation SDK, which is not served here (no ad server).
+// Stand-in for the IronSource mediation SDK, which is not served here (no ad server): settings that
+// nothing here reads.
 package com.ironsource.adapters.supersonicads;
 
 public class SupersonicConfig {
     private static final SupersonicConfig CONFIG = new SupersonicConfig();
-    private boolean clientSideCallbacks;
 
     public static SupersonicConfig getConfigObj() {
         return CONFIG;
     }
 
     public void setClientSideCallbacks(boolean clientSideCallbacks) {
-        this.clientSideCallbacks = clientSideCallbacks;
     }
 }

@@ -2,19 +2,14 @@
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError {
-    private final int errorCode;
     private final String errorMessage;
 
-    public IronSourceError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
+    public IronSourceError(String errorMessage) {
         this.errorMessage = errorMessage;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
+    @Override
+    public String toString() {
         return errorMessage;
     }
 }

@@ -6,15 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AdRequest {
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
-
     private AdRequest() {
     }
 
     /** Stand-in only: reports the failed load to the callback, later on the main thread, as the SDK does. */
     public void fail(AdLoadCallback<?> callback, String adUnitId) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                new LoadAdError(ERROR_CODE_NETWORK_ERROR, "No ad server for unit '" + adUnitId + "'")));
+                new LoadAdError("No ad server for unit '" + adUnitId + "'")));
     }
 
     public static class Builder {

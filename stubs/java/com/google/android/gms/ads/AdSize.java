@@ -1,15 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK (AdMob): a banner's size in dp.
+// Stand-in for the Google Mobile Ads SDK (AdMob): a banner's size.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    public static final AdSize BANNER = new AdSize();
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize();
 
-    final int width;
-    final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }
