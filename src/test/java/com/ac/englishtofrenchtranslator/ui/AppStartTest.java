@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -22,8 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+
+import m1.e_2;
 
 /** Starts the app from the manifest's launcher entry, as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,16 @@ public class AppStartTest {
         Activity splash = launch();
         assertEquals(FrenchMainActivity_New.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, splash.isFinishing());
+    }
+
+    @Test
+    public void aNewerVersionOnTheStoreIsOffered() {
+        e_2.prefs.edit().putInt(e_2.v, 2).apply();
+        Activity home = Robolectric.setupActivity(FrenchMainActivity_New.class);
+        AlertDialog update = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -104,20 +104,17 @@ public class GamesTest {
 
     @Test
     public void translatorTranslatesThroughTheServiceAndRefusesAnEmptyField() throws Exception {
+        ((EditText) home.findViewById(R.id.searchEdt)).setText("good morning");
+        Activity translator = tap(home, R.id.translatecard, FrenchOnlineTranslatorActivity.class);
+        assertEquals("good morning", text(translator, R.id.translateInput));
+        translate(translator, "The translation service can't be reached.");
+
         Process server = new ProcessBuilder("java", "stubs/translate-server/TranslateServer.java", "8087").inheritIO().start();
         try {
             for (int i = 0; i < 150 && !listening(); i++) {
                 Thread.sleep(200);
             }
-            ((EditText) home.findViewById(R.id.searchEdt)).setText("good morning");
-            Activity translator = tap(home, R.id.translatecard, FrenchOnlineTranslatorActivity.class);
-            assertEquals("good morning", text(translator, R.id.translateInput));
-            translator.findViewById(R.id.translateButton).performClick();
-            for (int i = 0; i < 100 && !text(translator, R.id.translateResult).equals("bon matin"); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("bon matin", text(translator, R.id.translateResult));
+            translate(translator, "bon matin");
 
             ((EditText) translator.findViewById(R.id.translateInput)).setText(" ");
             translator.findViewById(R.id.translateButton).performClick();
@@ -126,6 +123,15 @@ public class GamesTest {
         } finally {
             server.destroy();
         }
+    }
+
+    static void translate(Activity translator, String french) throws InterruptedException {
+        translator.findViewById(R.id.translateButton).performClick();
+        for (int i = 0; i < 100 && !text(translator, R.id.translateResult).equals(french); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(french, text(translator, R.id.translateResult));
     }
 
     static boolean listening() {

@@ -2,6 +2,7 @@ package com.ac.englishtofrenchtranslator.ui;
 
 import static com.ac.englishtofrenchtranslator.ui.HomeTest.chosen;
 import static com.ac.englishtofrenchtranslator.ui.HomeTest.started;
+import static com.ac.englishtofrenchtranslator.ui.ScreensTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +54,9 @@ public class WordDetailTest {
         ListView favourites = Robolectric.buildActivity(FavouritListActivity.class, started(home)).setup().get().findViewById(R.id.favlist);
         assertEquals(1, favourites.getAdapter().getCount());
         assertEquals("chien", ((ListItem) favourites.getAdapter().getItem(0)).HindiWord);
+
+        open(home, "dog").findViewById(R.id.fav_img).performClick();
+        assertEquals(0, tap(home, R.id.favritescard, FavouritListActivity.class).<ListView>findViewById(R.id.favlist).getAdapter().getCount());
     }
 
     @Test
