@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordDetailTest {
@@ -80,7 +79,6 @@ public class WordDetailTest {
 
     @Test
     public void speakerSpeaksTheEnglishWordOnceTheEngineIsReady() {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         FrenchDetailActivity word = open(Robolectric.setupActivity(FrenchMainActivity_New.class), "cat");
         shadowOf(Looper.getMainLooper()).idle();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
