@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.ac.englishtofrenchtranslator.utils.AppLinkUtils;
+import com.ac.englishtofrenchtranslator.utils.h_2;
 
 import m1.e_2;
 
@@ -16,8 +17,8 @@ public class CustomAdsClass {
         if (!e_2.prefs.contains(e_2.c)) {
             e_2.prefs.edit()
                     .putString(e_2.c, "ca-app-pub-3940256099942544/1033173712")
-                    .putString(e_2.h, "ca-app-pub-3940256099942544/9257395921")
-                    .putString(e_2.y, "ca-app-pub-3940256099942544/2247696110")
+                    .putString(e_2.h, h_2.o)
+                    .putString(e_2.y, h_2.l)
                     .putString(e_2.a, "ca-app-pub-3940256099942544/6300978111")
                     .putInt(e_2.u, 3)
                     .apply();
