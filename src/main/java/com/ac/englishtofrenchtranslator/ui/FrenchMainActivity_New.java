@@ -284,11 +284,12 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 			AppLinkUtils.moreApps(FrenchMainActivity_New.this);
 		});
 
-		// All three items are index 0 of S(), so the alarm text repeats one word pair three times.
-		// An empty result from S() throws here, before either alarm is set.
-		ListItem item = (ListItem) dbhelper.S().get(0);
-		ListItem item_marat = (ListItem) dbhelper.S().get(0);
-		ListItem item_san = (ListItem) dbhelper.S().get(0);
+		// The first three words of S() go into the alarm text. Fewer than three words throw here,
+		// before either alarm is set.
+		List words = dbhelper.S();
+		ListItem item = (ListItem) words.get(0);
+		ListItem item_marat = (ListItem) words.get(1);
+		ListItem item_san = (ListItem) words.get(2);
 		String daywise_word = item.EnglishWord;
 		String daywise_word_meaning = item.HindiWord;
 		String daywise_word_marat = item_marat.EnglishWord;
@@ -474,6 +475,12 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 	protected void onResume() {
 		super.onResume();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		dbhelper.close();
+		super.onDestroy();
 	}
 
 

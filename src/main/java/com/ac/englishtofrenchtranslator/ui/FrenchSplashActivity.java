@@ -20,6 +20,7 @@ import com.ac.englishtofrenchtranslator.customads.adtrack.CustomAdsClass;
 import com.ac.englishtofrenchtranslator.utils.AlarmReceiver;
 import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
 import com.ac.englishtofrenchtranslator.utils.h_2;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -179,8 +180,8 @@ public class FrenchSplashActivity extends AppCompatActivity {
                     public void onAdLoaded(AppOpenAd ad) {
                         // Called when an app open ad has loaded.
                         Log.d("addopen", "Ad was loaded.");
-                        // The ad is shown as soon as it loads; the main screen opens on dismissal,
-                        // not on load.
+                        // The ad is shown as soon as it loads; the main screen opens on dismissal
+                        // or on a failed show, not on load.
                         appOpenAd = ad;
                         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
@@ -199,6 +200,12 @@ public class FrenchSplashActivity extends AppCompatActivity {
                             public void onAdShowedFullScreenContent() {
                                 Log.d("adsload", "Ad showed fullscreen content.");
 
+                            }
+
+                            @Override
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                appOpenAd = null;
+                                startSimpleActivity();
                             }
 
                         });
@@ -304,6 +311,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
                             public void onAdFailedToLoad(LoadAdError errorCode) {
                                 if (!isUserLeave) {
                                     FullScreenHolderActivity.gadnativeads = null;
+                                    startSimpleActivity();
                                 }
                             }
                         })
@@ -398,13 +406,14 @@ public class FrenchSplashActivity extends AppCompatActivity {
 
         IronSource.onPause(this);
         IronSource.setInterstitialListener(null);
-        // Whenever a loaded interstitial or a built native loader exists, pausing this activity
-        // calls finishAffinity, which finishes this activity and those below it in the task.
+        // Whenever a loaded interstitial exists, or a built native loader once this activity is
+        // finishing, pausing calls finishAffinity, which finishes this activity and those below
+        // it in the task.
         if (mAdmobInterstitialAds!= null) {
             mAdmobInterstitialAds.setFullScreenContentCallback(null);
             finishAffinity();
         }
-        if(admobbuilder!=null)
+        if(admobbuilder!=null && isFinishing())
         {
             AppLog.log("admobbuilder","inside method pause :: "+admobbuilder);
 
@@ -423,6 +432,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
 
     protected void onResume() {
 
+        isUserLeave = false;
         super.onResume();
     }
 
@@ -436,8 +446,8 @@ public class FrenchSplashActivity extends AppCompatActivity {
     protected void onUserLeaveHint() {
 
         AppLog.log("splash", "userLeavehint :: " + isUserLeave);
-        // The interstitial and native callbacks stop navigating once this is set. It is never
-        // reset.
+        // The interstitial and native callbacks stop navigating once this is set, until the
+        // splash resumes.
         isUserLeave = true;
         super.onUserLeaveHint();
 

@@ -95,6 +95,7 @@ public class QuizResultActivity extends AppCompatActivity {
                         // hide the share button so it is not part of the captured image
                         sharescorell.setVisibility(View.INVISIBLE);
                         shareLayoutResult(result_view);
+                        sharescorell.setVisibility(View.VISIBLE);
                     }
 
                 }, 100);
@@ -126,7 +127,7 @@ public class QuizResultActivity extends AppCompatActivity {
         } else {
 
             // Hidden again right before capture so the share row is left out of the bitmap.
-            // Nothing in this class makes it visible again.
+            // The click's runnable shows it again once this returns.
             sharescorell.setVisibility(View.INVISIBLE);
             Bitmap bitmap = ImageShareUtils.getBitmapFromView(result_card);
             if (ImageShareUtils.saveBitmap(bitmap, this)) {

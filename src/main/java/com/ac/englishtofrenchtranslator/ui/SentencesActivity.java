@@ -126,6 +126,12 @@ public class SentencesActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        dbhelper.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume(){
         super.onResume();
     }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -34,17 +35,18 @@ import m1.e_2;
 public class AppStartTest {
     final Application app = RuntimeEnvironment.getApplication();
 
+    /** Creates and resumes the splash, as setup() does before visible(), which runs the posted ad callbacks. */
     @SuppressWarnings("unchecked")
-    Activity launch() throws ClassNotFoundException {
+    ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(splash, launcher).setup().get();
+        return Robolectric.buildActivity(splash, launcher).create().start().postCreate(null).resume();
     }
 
     @Test
     public void withoutNetworkSplashOpensHomeAtOnce() throws Exception {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Activity splash = launch();
+        Activity splash = launch().visible().get();
         assertEquals(FrenchMainActivity_New.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, splash.isFinishing());
     }
@@ -60,12 +62,18 @@ public class AppStartTest {
     }
 
     @Test
-    public void withNetworkEveryAdFailsAndSkipOpensHome() throws Exception {
-        Activity splash = launch();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void withNetworkEveryAdFailsThenHomeOpensAndSoDoesSkip() throws Exception {
+        ActivityController<? extends Activity> controller = launch();
+        FrenchSplashActivity splash = (FrenchSplashActivity) controller.get();
+        while (splash.admobbuilder == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        controller.pause();
+        assertFalse(splash.isFinishing());
+        controller.resume().visible();
         View skip = splash.findViewById(R.id.btnSkip);
         assertEquals(View.GONE, skip.getVisibility());
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(FrenchMainActivity_New.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull(FullScreenHolderActivity.gadnativeads);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));

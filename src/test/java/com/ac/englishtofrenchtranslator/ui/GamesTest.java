@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -90,6 +91,7 @@ public class GamesTest {
         Activity result = Robolectric.buildActivity(QuizResultActivity.class, finished).setup().get();
         result.findViewById(R.id.tv_share_score).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.sharescorell).getVisibility());
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
 
