@@ -9,7 +9,7 @@ public class AppLog {
     }
 
     /** Logs a message under the name of the screen that sends it. */
-    public static void c(Context context, String message) {
+    public static void logScreen(Context context, String message) {
         Log.d(context.getClass().getSimpleName(), message);
     }
 }

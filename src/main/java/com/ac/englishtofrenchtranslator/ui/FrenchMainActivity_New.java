@@ -215,7 +215,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 
 		favcard.setOnClickListener(view -> {
 			startActivity(new Intent(FrenchMainActivity_New.this, FavouritListActivity.class));
-			allinone.n();
+			allinone.showInterstitialAd();
 		});
 
 		idimcrd.setOnClickListener(view -> {
@@ -267,7 +267,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 
 		idimsphrasescard.setOnClickListener(v -> {
 			startActivity(new Intent(FrenchMainActivity_New.this, LearnIdiomsPhrasesList.class));
-			allinone.B();
+			allinone.showInterstitialAd();
 		});
 
 		privacyll.setOnClickListener(v -> {
@@ -445,12 +445,12 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 		// Ad setup is wrapped so a failure here can't stop setBackDialog and the back callback
 		// below from running.
 		try {
-			allinone.A(bannerViewAds);
+			allinone.loadMediumRectangleAd(bannerViewAds);
 
 			allinone.loadNativeAd(nativeAds);
 
-			allinone.n();
-			allinone.w();
+			allinone.showInterstitialAd();
+			allinone.loadIronSourceInterstitial();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -462,7 +462,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 			@Override
 			public void handleOnBackPressed() {
 				// Handle the back button event
-				Log.d(FrenchTranslatorApp.c, "onBackPressedCallback: handleOnBackPressed");
+				Log.d(FrenchTranslatorApp.TAG, "onBackPressedCallback: handleOnBackPressed");
 				showDailog();
 			}
 		};
@@ -514,7 +514,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 		feedbackTxt.setOnClickListener(view -> new MenuActionHelper(FrenchMainActivity_New.this).rateApp());
 
 		// The exit dialog's ad slot is filled when the dialog is built, not when it is shown.
-		allinone.A(Ads);
+		allinone.loadMediumRectangleAd(Ads);
 	}
 
 	public void setGsonFacts() {

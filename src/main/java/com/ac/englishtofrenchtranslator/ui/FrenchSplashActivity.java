@@ -19,7 +19,7 @@ import com.ac.englishtofrenchtranslator.R;
 import com.ac.englishtofrenchtranslator.customads.adtrack.CustomAdsClass;
 import com.ac.englishtofrenchtranslator.utils.AlarmReceiver;
 import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
-import com.ac.englishtofrenchtranslator.utils.h_2;
+import com.ac.englishtofrenchtranslator.utils.FixedAdUnits;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -39,7 +39,7 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import java.util.Timer;
 
 import m1.AppLog;
-import m1.e_2;
+import m1.AdSettings;
 
 /**
  * Splash screen that tries full-screen ads in a fixed chain: AdMob interstitial, then app-open ad,
@@ -82,7 +82,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
             @Override
             public void onInterstitialAdReady() {
                 AppLog.log("SPLASH","IRONSOURCE Splash onInterstitialAdReady");
-                AppLog.c(FrenchSplashActivity.this,"onInterstitialAdReady");
+                AppLog.logScreen(FrenchSplashActivity.this,"onInterstitialAdReady");
             }
 
             /**
@@ -172,7 +172,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
         AppLog.log("adsload", "appopenloadAd");
 
         AdRequest request = new AdRequest.Builder().build();
-        AppOpenAd.load(FrenchSplashActivity.this, FreAllInOneAdsUtils.i ? h_2.o : e_2.c(e_2.h),
+        AppOpenAd.load(FrenchSplashActivity.this, FreAllInOneAdsUtils.useFixedAdUnits ? FixedAdUnits.APP_OPEN_UNIT : AdSettings.getString(AdSettings.APP_OPEN_UNIT),
                 request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 new AppOpenAd.AppOpenAdLoadCallback() {
@@ -226,8 +226,8 @@ public class FrenchSplashActivity extends AppCompatActivity {
 
 
     public void loadAdmobInterstitialAds() {
-        String adUnitId = e_2.c(e_2.c);
-        AppLog.log("SPLASHN", "ADMOB INTER ::: " + e_2.c(e_2.c));
+        String adUnitId = AdSettings.getString(AdSettings.INTERSTITIAL_UNIT);
+        AppLog.log("SPLASHN", "ADMOB INTER ::: " + AdSettings.getString(AdSettings.INTERSTITIAL_UNIT));
         // An ad unit id of "0" turns the interstitial off and skips the app-open step, going
         // straight to the native ad.
         if (adUnitId.equals("0")) {
@@ -247,7 +247,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     mAdmobInterstitialAds = interstitialAd;
-                    AppLog.log("SPLASHN", "ADMOB INTER ::: inside " + e_2.c(e_2.c));
+                    AppLog.log("SPLASHN", "ADMOB INTER ::: inside " + AdSettings.getString(AdSettings.INTERSTITIAL_UNIT));
                     // Once the user has left the app, a late load must not open any screen.
                     if (!isUserLeave) {
                         // Because mAdmobInterstitialAds is already set, startSimpleActivity calls
@@ -269,18 +269,18 @@ public class FrenchSplashActivity extends AppCompatActivity {
 
     public void loadOnlyAdmobSplashNativeAdsFullScreen()
     {
-        AppLog.log("SPLASHN ::: ", "Admob native inter -- "+ e_2.c(e_2.y));
-        AppLog.log("Admob native inter", e_2.c(e_2.y));
+        AppLog.log("SPLASHN ::: ", "Admob native inter -- "+ AdSettings.getString(AdSettings.NATIVE_UNIT));
+        AppLog.log("Admob native inter", AdSettings.getString(AdSettings.NATIVE_UNIT));
 
-        // FreAllInOneAdsUtils.i picks the ad unit id; the same flag picks the app-open unit in
+        // FreAllInOneAdsUtils.useFixedAdUnits picks the ad unit id; the same flag picks the app-open unit in
         // appopenloadAd.
-        if(FreAllInOneAdsUtils.i)
+        if(FreAllInOneAdsUtils.useFixedAdUnits)
         {
-            admobbuilder = new AdLoader.Builder(FrenchSplashActivity.this, h_2.l);
+            admobbuilder = new AdLoader.Builder(FrenchSplashActivity.this, FixedAdUnits.NATIVE_UNIT);
         }
         else
         {
-            admobbuilder = new AdLoader.Builder(FrenchSplashActivity.this, e_2.c(e_2.y));
+            admobbuilder = new AdLoader.Builder(FrenchSplashActivity.this, AdSettings.getString(AdSettings.NATIVE_UNIT));
         }
         AdLoader adLoader =
                 admobbuilder
@@ -339,10 +339,10 @@ public class FrenchSplashActivity extends AppCompatActivity {
         IronSource.init(this,"c23b2e45");
         allinoneads = new FreAllInOneAdsUtils(this);
         allinoneads.loadInterstitialAd();
-        count = e_2.b(e_2.u);
+        count = AdSettings.getInt(AdSettings.AD_COUNT);
 
         txtVersion.setText("V25_3.6.4");
-        new com.ac.englishtofrenchtranslator.utils.c_2().b();
+        new com.ac.englishtofrenchtranslator.utils.AdSettingsLoader().load();
 
         CustomAdsClass.setAdsPreferences();
         if (CustomAdsClass.isConnectingToInternet(this)) {
@@ -372,10 +372,10 @@ public class FrenchSplashActivity extends AppCompatActivity {
             finish();
         }
         com.ac.englishtofrenchtranslator.utils.o_2.d(this, AlarmReceiver.class, 18, 48);
-       allinoneads.n();
-       allinoneads.w();
+       allinoneads.showInterstitialAd();
+       allinoneads.loadIronSourceInterstitial();
 
-        allinoneads.v();
+        allinoneads.loadInterstitialAd();
 
         // The view starts hidden. The runnable posted above runs 15 000 ms later, after this line,
         // and makes it visible.

@@ -18,12 +18,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.ironsource.mediationsdk.IronSource;
 
 import m1.AppLog;
-import m1.e_2;
+import m1.AdSettings;
 
 /** Loads and shows the app's ads: interstitials, banners and native ads. A failed ad hides its frame. */
 public class FreAllInOneAdsUtils {
-    /** Picks the fixed ad units of h_2 over the saved ones. */
-    public static boolean i;
+    /** Picks the fixed ad units of FixedAdUnits over the saved ones. */
+    public static boolean useFixedAdUnits;
     private static InterstitialAd interstitialAd;
     private final Activity activity;
 
@@ -32,7 +32,7 @@ public class FreAllInOneAdsUtils {
     }
 
     public void loadInterstitialAd() {
-        InterstitialAd.load(activity, e_2.c(e_2.c), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, AdSettings.getString(AdSettings.INTERSTITIAL_UNIT), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd ad) {
                 interstitialAd = ad;
@@ -54,35 +54,21 @@ public class FreAllInOneAdsUtils {
         }
     }
 
-    public void n() {
-        showInterstitialAd();
-    }
-
-    public void B() {
-        showInterstitialAd();
-    }
-
-    /** Loads an IronSource interstitial. */
-    public void w() {
+    public void loadIronSourceInterstitial() {
         IronSource.loadInterstitial();
-    }
-
-    public void v() {
-        loadInterstitialAd();
     }
 
     public void loadBannerAd(FrameLayout frame) {
         loadBanner(frame, AdSize.BANNER);
     }
 
-    /** A medium rectangle banner. */
-    public void A(FrameLayout frame) {
+    public void loadMediumRectangleAd(FrameLayout frame) {
         loadBanner(frame, AdSize.MEDIUM_RECTANGLE);
     }
 
     private void loadBanner(FrameLayout frame, AdSize size) {
         AdView adView = new AdView(activity);
-        adView.setAdUnitId(e_2.c(e_2.a));
+        adView.setAdUnitId(AdSettings.getString(AdSettings.BANNER_UNIT));
         adView.setAdSize(size);
         adView.setAdListener(hideOnFailure(frame));
         frame.removeAllViews();
@@ -91,7 +77,7 @@ public class FreAllInOneAdsUtils {
     }
 
     public void loadNativeAd(FrameLayout frame) {
-        new AdLoader.Builder(activity, i ? h_2.l : e_2.c(e_2.y))
+        new AdLoader.Builder(activity, useFixedAdUnits ? FixedAdUnits.NATIVE_UNIT : AdSettings.getString(AdSettings.NATIVE_UNIT))
                 .forNativeAd(nativeAd -> {
                     TextView headline = new TextView(activity);
                     headline.setText(nativeAd.getHeadline());

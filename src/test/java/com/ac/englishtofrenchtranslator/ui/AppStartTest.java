@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-import m1.e_2;
+import m1.AdSettings;
 
 /** Starts the app from the manifest's launcher entry, as a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class AppStartTest {
 
     @Test
     public void aNewerVersionOnTheStoreIsOffered() {
-        e_2.prefs.edit().putInt(e_2.v, 2).apply();
+        AdSettings.prefs.edit().putInt(AdSettings.VERSION_CODE, 2).apply();
         Activity home = Robolectric.setupActivity(FrenchMainActivity_New.class);
         AlertDialog update = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -7,20 +7,20 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.ac.englishtofrenchtranslator.utils.AppLinkUtils;
-import com.ac.englishtofrenchtranslator.utils.h_2;
+import com.ac.englishtofrenchtranslator.utils.FixedAdUnits;
 
-import m1.e_2;
+import m1.AdSettings;
 
 public class CustomAdsClass {
     /** Writes the default ad settings into the store where none are saved. */
     public static void setAdsPreferences() {
-        if (!e_2.prefs.contains(e_2.c)) {
-            e_2.prefs.edit()
-                    .putString(e_2.c, "ca-app-pub-3940256099942544/1033173712")
-                    .putString(e_2.h, h_2.o)
-                    .putString(e_2.y, h_2.l)
-                    .putString(e_2.a, "ca-app-pub-3940256099942544/6300978111")
-                    .putInt(e_2.u, 3)
+        if (!AdSettings.prefs.contains(AdSettings.INTERSTITIAL_UNIT)) {
+            AdSettings.prefs.edit()
+                    .putString(AdSettings.INTERSTITIAL_UNIT, "ca-app-pub-3940256099942544/1033173712")
+                    .putString(AdSettings.APP_OPEN_UNIT, FixedAdUnits.APP_OPEN_UNIT)
+                    .putString(AdSettings.NATIVE_UNIT, FixedAdUnits.NATIVE_UNIT)
+                    .putString(AdSettings.BANNER_UNIT, "ca-app-pub-3940256099942544/6300978111")
+                    .putInt(AdSettings.AD_COUNT, 3)
                     .apply();
         }
     }
@@ -35,7 +35,7 @@ public class CustomAdsClass {
     public static void checkVersionCode(Context context) {
         try {
             int installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-            if (e_2.b(e_2.v) > installed) {
+            if (AdSettings.getInt(AdSettings.VERSION_CODE) > installed) {
                 new AlertDialog.Builder(context)
                         .setMessage("A new version of this app is available.")
                         .setPositiveButton("Update", (dialog, which) -> AppLinkUtils.rateApp(context))
