@@ -61,19 +61,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** The words that start with the text. */
-    public List<ListItem> M(String text) {
+    public List<ListItem> searchWords(String text) {
         return query(PAIRS + " AND english LIKE ? ORDER BY english", "word", text + "%");
     }
 
     /** All words, the day's word first: it moves one word on every day. */
-    public List<ListItem> S() {
+    public List<ListItem> getDailyWords() {
         List<ListItem> words = getList("word");
         Collections.rotate(words, -(int) (System.currentTimeMillis() / DAY_MS % words.size()));
         return words;
     }
 
     /** Saves the word's favourite flag. */
-    public void U(ListItem item) {
+    public void updateFavourite(ListItem item) {
         ContentValues values = new ContentValues();
         values.put("fav", item.Fav);
         getWritableDatabase().update("pairs", values, "id = ?", new String[]{item.WordId});
@@ -84,12 +84,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /** The idiom groups; each item's WordId is its group id. */
-    public List<ListItem> A() {
+    public List<ListItem> getIdiomGroups() {
         return query("SELECT english, french, groupid, fav FROM pairs WHERE kind = ?", "group");
     }
 
     /** The idioms of one group. */
-    public List<ListItem> F(String groupid) {
+    public List<ListItem> getIdioms(String groupid) {
         return query(PAIRS + " AND groupid = ?", "idiom", groupid);
     }
 

@@ -6,14 +6,14 @@ import java.io.Serializable;
 public class ListItem implements Serializable {
     public String EnglishWord;
     /** The French meaning. */
-    public String HindiWord;
+    public String FrenchWord;
     public String WordId;
     /** "1" for a favourite. */
     public String Fav;
 
-    public ListItem(String englishWord, String hindiWord, String wordId, String fav) {
+    public ListItem(String englishWord, String frenchWord, String wordId, String fav) {
         EnglishWord = englishWord;
-        HindiWord = hindiWord;
+        FrenchWord = frenchWord;
         WordId = wordId;
         Fav = fav;
     }

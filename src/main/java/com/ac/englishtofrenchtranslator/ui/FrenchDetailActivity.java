@@ -79,7 +79,7 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
             fav_img.setChecked(true);
         }
 
-        langDetailsWordTxt.setText(getIntentItem.HindiWord);
+        langDetailsWordTxt.setText(getIntentItem.FrenchWord);
         fav_img.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -90,14 +90,14 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
                 {
                     // The stored flag mirrors the checkbox state after the click: "1" when
                     // checked, "0" when unchecked.
-                    item = new ListItem(getIntentItem.EnglishWord, getIntentItem.HindiWord, getIntentItem.WordId, "1");
+                    item = new ListItem(getIntentItem.EnglishWord, getIntentItem.FrenchWord, getIntentItem.WordId, "1");
                 } else
                 {
-                    item = new ListItem(getIntentItem.EnglishWord, getIntentItem.HindiWord, getIntentItem.WordId, "0");
+                    item = new ListItem(getIntentItem.EnglishWord, getIntentItem.FrenchWord, getIntentItem.WordId, "0");
                 }
 
                 Toast.makeText(FrenchDetailActivity.this, "Added To Favourite Successfully.", Toast.LENGTH_SHORT).show();
-                db.U(item);
+                db.updateFavourite(item);
 
 
             }
@@ -117,7 +117,7 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
 
                 String title = intentUri + "\n";
                 String mWord = getIntentItem.EnglishWord;
-                String mMeaning = getIntentItem.HindiWord;
+                String mMeaning = getIntentItem.FrenchWord;
 
                 // The text reads word, arrow, meaning, e.g. "cat" and "chat" give "cat => chat".
                 actualData = mWord + " => " + mMeaning;
@@ -143,7 +143,7 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
 
                 // The copied text matches the shared pair but has no link line.
                 String mWord = getIntentItem.EnglishWord;
-                String mMeaning = getIntentItem.HindiWord;
+                String mMeaning = getIntentItem.FrenchWord;
                 String actualData = mWord + " => " + mMeaning;
                 AppLinkUtils.c(FrenchDetailActivity.this, actualData.toString());
             }

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import l1.i_2;
+import l1.WordPairAdapter;
 
 /**
  * Home screen: word search, feature cards, a daily word and fact, two daily word alarms, ads and
@@ -63,7 +63,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 	private final int REQ_CODE_SPEECH_INPUT = 100;
 	EditText searchEdt;
 	TextView selected_word_txt;
-	TextView hindi_selected_word_txt;
+	TextView french_selected_word_txt;
 	CardView voicecard, favcard, idimcrd, phracrd, quotecard, settingcard, snscrd, explorewordcard, cardPronounces, cardGames, cardMissingWord, idimsphrasescard, trasnlatecard, learnconversation;
 	LinearLayout shrcrd, mracrd, rtecrd, privacyll, ratell, sharell, moreappll;
 	ListView wordList;
@@ -73,7 +73,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 	CardView nativeAds, nativeAdsSec;
 	FrameLayout nativeAd, bannerViewAds, bannerAdNew;
 	Dialog dialog, dialognotify;
-	i_2 baseAdapter;
+	WordPairAdapter baseAdapter;
 	List<ListItem> listItemList = new ArrayList<>();
 	n1.DatabaseHelper dbhelper;
 	LinearLayout listLayout;
@@ -131,7 +131,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 
 	private void searchInit() {
 		// Starts with the empty listItemList; the first typed character replaces this adapter.
-		baseAdapter = new i_2(listItemList, this);
+		baseAdapter = new WordPairAdapter(listItemList, this);
 		wordList.setAdapter(baseAdapter);
 		wordList.setTextFilterEnabled(true);
 		searchEdt.addTextChangedListener(new TextWatcher() {
@@ -161,9 +161,9 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 					Log.d("data", "s:" + s);
 					listLayout.setVisibility(View.VISIBLE);
 					scrollview_selection.setVisibility(View.GONE);
-					// Each non-empty edit swaps in a new adapter built from dbhelper.M. Clearing
-					// the text only hides the list and keeps the last adapter.
-					baseAdapter = new i_2(dbhelper.M(s.toString()), getApplicationContext());
+					// Each non-empty edit swaps in a new adapter built from dbhelper.searchWords.
+					// Clearing the text only hides the list and keeps the last adapter.
+					baseAdapter = new WordPairAdapter(dbhelper.searchWords(s.toString()), getApplicationContext());
 					wordList.setAdapter(baseAdapter);
 					baseAdapter.notifyDataSetChanged();
 				} else {
@@ -284,28 +284,28 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 			AppLinkUtils.moreApps(FrenchMainActivity_New.this);
 		});
 
-		// The first three words of S() go into the alarm text. Fewer than three words throw here,
-		// before either alarm is set.
-		List words = dbhelper.S();
+		// The first three words of getDailyWords() go into the alarm text. Fewer than three words
+		// throw here, before either alarm is set.
+		List words = dbhelper.getDailyWords();
 		ListItem item = (ListItem) words.get(0);
-		ListItem item_marat = (ListItem) words.get(1);
-		ListItem item_san = (ListItem) words.get(2);
+		ListItem item_second = (ListItem) words.get(1);
+		ListItem item_third = (ListItem) words.get(2);
 		String daywise_word = item.EnglishWord;
-		String daywise_word_meaning = item.HindiWord;
-		String daywise_word_marat = item_marat.EnglishWord;
-		String daywise_word_meaning_marat = item_marat.HindiWord;
-		String daywise_word_san = item_san.EnglishWord;
-		String daywise_word_meaning_san = item_san.HindiWord;
+		String daywise_word_meaning = item.FrenchWord;
+		String daywise_word_second = item_second.EnglishWord;
+		String daywise_word_meaning_second = item_second.FrenchWord;
+		String daywise_word_third = item_third.EnglishWord;
+		String daywise_word_meaning_third = item_third.FrenchWord;
 
 		o_2.e(this, AlarmReceiver.class,
-				daywise_word + " : " + daywise_word_meaning + " ,\n " + daywise_word_marat + " : " + daywise_word_meaning_marat + " ,\n " + daywise_word_san + " : " + daywise_word_meaning_san,
+				daywise_word + " : " + daywise_word_meaning + " ,\n " + daywise_word_second + " : " + daywise_word_meaning_second + " ,\n " + daywise_word_third + " : " + daywise_word_meaning_third,
 				11, 40);
 
 
 		// The second alarm gets new random values on every onCreate: the first is 0–21 and the
 		// second 0–59 (e.g. 7 and 35). The one above always uses 11 and 40.
 		o_2.e(this, AlarmReceiver.class,
-				daywise_word + " : " + daywise_word_meaning + " ,\n " + daywise_word_marat + " : " + daywise_word_meaning_marat + " ,\n " + daywise_word_san + " : " + daywise_word_meaning_san,
+				daywise_word + " : " + daywise_word_meaning + " ,\n " + daywise_word_second + " : " + daywise_word_meaning_second + " ,\n " + daywise_word_third + " : " + daywise_word_meaning_third,
 				new Random().nextInt(22), new Random().nextInt(60));
 
 
@@ -314,13 +314,14 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 	public void initDB() {
 		try {
 			dbhelper = new n1.DatabaseHelper(this);
-			// r() and T() run before S() is read. dbhelper is assigned before them, so after an
-			// IOException later calls still use it, but the word labels stay blank.
+			// createDataBase() and openDataBase() run before getDailyWords() is read. dbhelper is
+			// assigned before them, so after an IOException later calls still use it, but the word
+			// labels stay blank.
 			dbhelper.createDataBase();
 			dbhelper.openDataBase();
-			ListItem word = (ListItem) dbhelper.S().get(0);
+			ListItem word = (ListItem) dbhelper.getDailyWords().get(0);
 			selected_word_txt.setText(word.EnglishWord);
-			hindi_selected_word_txt.setText(word.HindiWord);
+			french_selected_word_txt.setText(word.FrenchWord);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -383,7 +384,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 
 		searchEdt = (EditText) findViewById(R.id.searchEdt);
 		selected_word_txt = (TextView) findViewById(R.id.selected_word_txt);
-		hindi_selected_word_txt = (TextView) findViewById(R.id.hindi_selected_word_txt);
+		french_selected_word_txt = (TextView) findViewById(R.id.hindi_selected_word_txt);
 		voicecard = (CardView) findViewById(R.id.voicesearchcard);
 		favcard = (CardView) findViewById(R.id.favritescard);
 		trasnlatecard = (CardView) findViewById(R.id.translatecard);

@@ -272,8 +272,8 @@ public class FrenchSplashActivity extends AppCompatActivity {
         AppLog.log("SPLASHN ::: ", "Admob native inter -- "+ AdSettings.getString(AdSettings.NATIVE_UNIT));
         AppLog.log("Admob native inter", AdSettings.getString(AdSettings.NATIVE_UNIT));
 
-        // FreAllInOneAdsUtils.useFixedAdUnits picks the ad unit id; the same flag picks the app-open unit in
-        // appopenloadAd.
+        // FreAllInOneAdsUtils.useFixedAdUnits picks the ad unit id; the same flag picks the
+        // app-open unit in appopenloadAd.
         if(FreAllInOneAdsUtils.useFixedAdUnits)
         {
             admobbuilder = new AdLoader.Builder(FrenchSplashActivity.this, FixedAdUnits.NATIVE_UNIT);

@@ -69,10 +69,10 @@ public class IdiomsDetailActivity extends AppCompatActivity  {
 	}
 	private void setListData() {
 		n1.DatabaseHelper db=new n1.DatabaseHelper(getApplicationContext());
-		List idiomlist = db.F(groupid);
-		l1.c_2 adapter = new l1.c_2(idiomlist, getApplicationContext());
+		List idiomlist = db.getIdioms(groupid);
+		l1.IdiomAdapter adapter = new l1.IdiomAdapter(idiomlist, getApplicationContext());
 
-		adapter.d(title);
+		adapter.setTitle(title);
 
 		favlist.setAdapter(adapter);
 

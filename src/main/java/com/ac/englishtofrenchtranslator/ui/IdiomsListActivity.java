@@ -21,7 +21,7 @@ import com.ac.englishtofrenchtranslator.utils.MenuActionHelper;
 import java.util.List;
 
 /**
- * Shows the idiom categories read through db.A(), with a banner ad in bannerAds.
+ * Shows the idiom categories read through db.getIdiomGroups(), with a banner ad in bannerAds.
  */
 public class IdiomsListActivity extends AppCompatActivity  {
 	ListView favlist;
@@ -63,10 +63,10 @@ public class IdiomsListActivity extends AppCompatActivity  {
 	}
 	private void setListData() {
 		n1.DatabaseHelper db=new n1.DatabaseHelper(getApplicationContext());
-		List idiomlist = db.A();
+		List idiomlist = db.getIdiomGroups();
 		// This adapter gets the activity context, while the detail screen's adapter gets the
 		// application context.
-		l1.d_2 adapter = new l1.d_2(idiomlist, IdiomsListActivity.this);
+		l1.IdiomGroupAdapter adapter = new l1.IdiomGroupAdapter(idiomlist, IdiomsListActivity.this);
 		favlist.setAdapter(adapter);
 
 		favlist.setTextFilterEnabled(true);

@@ -21,7 +21,7 @@ public class MissingWordActivity extends QuizActivity {
     protected List<ListItem> loadPairs(DatabaseHelper db) {
         List<ListItem> sentences = db.getSentenceList();
         for (ListItem sentence : sentences) {
-            for (String word : sentence.HindiWord.split("[^\\p{L}]+")) {
+            for (String word : sentence.FrenchWord.split("[^\\p{L}]+")) {
                 if (word.matches(WORD) && !pool.contains(word)) {
                     pool.add(word);
                 }
@@ -32,12 +32,12 @@ public class MissingWordActivity extends QuizActivity {
 
     @Override
     protected String ask(ListItem pair) {
-        String[] words = pair.HindiWord.split("[^\\p{L}]+");
+        String[] words = pair.FrenchWord.split("[^\\p{L}]+");
         String word;
         do {
             word = words[random.nextInt(words.length)];
         } while (!word.matches(WORD));
-        question.setText(pair.HindiWord.replaceFirst("(?<!\\p{L})" + word + "(?!\\p{L})", "____") + "\n" + pair.EnglishWord);
+        question.setText(pair.FrenchWord.replaceFirst("(?<!\\p{L})" + word + "(?!\\p{L})", "____") + "\n" + pair.EnglishWord);
         return word;
     }
 }

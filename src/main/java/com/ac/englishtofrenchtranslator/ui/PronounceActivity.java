@@ -34,7 +34,7 @@ public class PronounceActivity extends WordListActivity {
 
     @Override
     protected void onItemTap(ListItem item) {
-        tts.speak(item.HindiWord, TextToSpeech.QUEUE_FLUSH, null);
+        tts.speak(item.FrenchWord, TextToSpeech.QUEUE_FLUSH, null);
     }
 
     @Override

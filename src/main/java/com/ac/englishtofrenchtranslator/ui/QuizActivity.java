@@ -39,7 +39,7 @@ public class QuizActivity extends AppCompatActivity {
     protected List<ListItem> loadPairs(DatabaseHelper db) {
         List<ListItem> words = db.getList("word");
         for (ListItem word : words) {
-            pool.add(word.HindiWord);
+            pool.add(word.FrenchWord);
         }
         return words;
     }
@@ -47,7 +47,7 @@ public class QuizActivity extends AppCompatActivity {
     /** Shows the question of the pair and returns its answer. */
     protected String ask(ListItem pair) {
         question.setText(pair.EnglishWord);
-        return pair.HindiWord;
+        return pair.FrenchWord;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
 
 import java.util.List;
 
-import l1.i_2;
+import l1.WordPairAdapter;
 import n1.DatabaseHelper;
 
 /** A screen that lists word pairs of the dictionary under a title, with a banner ad. */
@@ -49,6 +49,6 @@ public abstract class WordListActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // read again on every return, so a change made on another screen shows
-        list.setAdapter(new i_2(items(), this));
+        list.setAdapter(new WordPairAdapter(items(), this));
     }
 }

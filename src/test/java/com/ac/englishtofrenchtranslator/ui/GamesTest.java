@@ -81,7 +81,7 @@ public class GamesTest {
         String[] question = text(game, R.id.quizQuestion).split("\n");
         assertTrue(question[0], question[0].contains("____"));
         String sentence = question[0].replace("____", game.answer);
-        assertTrue(new n1.DatabaseHelper(home).getSentenceList().stream().anyMatch(s -> s.HindiWord.equals(sentence) && s.EnglishWord.equals(question[1])));
+        assertTrue(new n1.DatabaseHelper(home).getSentenceList().stream().anyMatch(s -> s.FrenchWord.equals(sentence) && s.EnglishWord.equals(question[1])));
         assertResult(play(game));
     }
 

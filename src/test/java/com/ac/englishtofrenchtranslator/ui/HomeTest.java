@@ -61,9 +61,9 @@ public class HomeTest {
     @Test
     public void showsTheDaysWordAndAFact() {
         FrenchMainActivity_New home = home();
-        ListItem today = new DatabaseHelper(app).S().get(0);
+        ListItem today = new DatabaseHelper(app).getDailyWords().get(0);
         assertEquals(today.EnglishWord, ((TextView) home.findViewById(R.id.selected_word_txt)).getText().toString());
-        assertEquals(today.HindiWord, ((TextView) home.findViewById(R.id.hindi_selected_word_txt)).getText().toString());
+        assertEquals(today.FrenchWord, ((TextView) home.findViewById(R.id.hindi_selected_word_txt)).getText().toString());
         assertTrue(((TextView) home.findViewById(R.id.todayFacts)).getText().toString().contains("French"));
     }
 
@@ -101,7 +101,7 @@ public class HomeTest {
         shadowOf(home).receiveResult(ask, Activity.RESULT_OK, heard);
         assertEquals("dog", ((EditText) home.findViewById(R.id.searchEdt)).getText().toString());
         ListView list = home.findViewById(R.id.wordList);
-        assertEquals("chien", ((ListItem) list.getAdapter().getItem(0)).HindiWord);
+        assertEquals("chien", ((ListItem) list.getAdapter().getItem(0)).FrenchWord);
 
         shadowOf(app).checkActivities(true);
         home.findViewById(R.id.voicesearchcard).performClick();
@@ -184,9 +184,9 @@ public class HomeTest {
 
         alarms.fireAlarm(wordAlarm);
         shadowOf(Looper.getMainLooper()).idle();
-        ListItem today = new DatabaseHelper(app).S().get(0);
+        ListItem today = new DatabaseHelper(app).getDailyWords().get(0);
         String text = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().get(0).extras.getString("android.text");
-        assertTrue(text, text.startsWith(today.EnglishWord + " : " + today.HindiWord));
+        assertTrue(text, text.startsWith(today.EnglishWord + " : " + today.FrenchWord));
     }
 }

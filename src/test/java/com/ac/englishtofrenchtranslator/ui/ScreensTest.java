@@ -85,7 +85,7 @@ public class ScreensTest {
         Adapter rows = ((ListView) idioms.findViewById(R.id.favlist)).getAdapter();
         assertEquals("Food", first(rows));
         assertEquals(4, rows.getCount());
-        assertEquals("c'est du gâteau", ((ListItem) rows.getItem(1)).HindiWord);
+        assertEquals("c'est du gâteau", ((ListItem) rows.getItem(1)).FrenchWord);
     }
 
     @Test

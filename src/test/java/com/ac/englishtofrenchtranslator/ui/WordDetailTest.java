@@ -52,7 +52,7 @@ public class WordDetailTest {
         home.findViewById(R.id.favritescard).performClick();
         ListView favourites = Robolectric.buildActivity(FavouritListActivity.class, started(home)).setup().get().findViewById(R.id.favlist);
         assertEquals(1, favourites.getAdapter().getCount());
-        assertEquals("chien", ((ListItem) favourites.getAdapter().getItem(0)).HindiWord);
+        assertEquals("chien", ((ListItem) favourites.getAdapter().getItem(0)).FrenchWord);
 
         open(home, "dog").findViewById(R.id.fav_img).performClick();
         assertEquals(0, tap(home, R.id.favritescard, FavouritListActivity.class).<ListView>findViewById(R.id.favlist).getAdapter().getCount());

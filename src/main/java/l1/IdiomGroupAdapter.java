@@ -11,8 +11,8 @@ import com.ac.englishtofrenchtranslator.ui.IdiomsDetailActivity;
 import java.util.List;
 
 /** Rows of idiom groups; a tap opens the group's idioms. */
-public class d_2 extends i_2 {
-    public d_2(List<ListItem> groups, Activity activity) {
+public class IdiomGroupAdapter extends WordPairAdapter {
+    public IdiomGroupAdapter(List<ListItem> groups, Activity activity) {
         super(groups, activity);
     }
 

@@ -12,11 +12,11 @@ import com.ac.englishtofrenchtranslator.model.ListItem;
 import java.util.List;
 
 /** Rows of word pairs: the English text over its French. */
-public class i_2 extends BaseAdapter {
+public class WordPairAdapter extends BaseAdapter {
     final List<ListItem> items;
     final Context context;
 
-    public i_2(List<ListItem> items, Context context) {
+    public WordPairAdapter(List<ListItem> items, Context context) {
         this.items = items;
         this.context = context;
     }
@@ -42,7 +42,7 @@ public class i_2 extends BaseAdapter {
                 : LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
         ListItem item = (ListItem) getItem(position);
         ((TextView) row.findViewById(android.R.id.text1)).setText(item.EnglishWord);
-        ((TextView) row.findViewById(android.R.id.text2)).setText(item.HindiWord);
+        ((TextView) row.findViewById(android.R.id.text2)).setText(item.FrenchWord);
         return row;
     }
 }

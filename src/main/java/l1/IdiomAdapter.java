@@ -9,15 +9,14 @@ import com.ac.englishtofrenchtranslator.model.ListItem;
 import java.util.List;
 
 /** Rows of the idioms of one group, under the group's title in the first row. */
-public class c_2 extends i_2 {
+public class IdiomAdapter extends WordPairAdapter {
     private String title;
 
-    public c_2(List<ListItem> idioms, Context context) {
+    public IdiomAdapter(List<ListItem> idioms, Context context) {
         super(idioms, context);
     }
 
-    /** Sets the group title. */
-    public void d(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
