@@ -145,7 +145,7 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
                 String mWord = getIntentItem.EnglishWord;
                 String mMeaning = getIntentItem.FrenchWord;
                 String actualData = mWord + " => " + mMeaning;
-                AppLinkUtils.c(FrenchDetailActivity.this, actualData.toString());
+                AppLinkUtils.copyText(FrenchDetailActivity.this, actualData.toString());
             }
         });
 

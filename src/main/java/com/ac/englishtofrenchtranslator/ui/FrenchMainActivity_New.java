@@ -38,7 +38,7 @@ import com.ac.englishtofrenchtranslator.model.ListItem;
 import com.ac.englishtofrenchtranslator.utils.AlarmReceiver;
 import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
 import com.ac.englishtofrenchtranslator.utils.MenuActionHelper;
-import com.ac.englishtofrenchtranslator.utils.o_2;
+import com.ac.englishtofrenchtranslator.utils.AlarmUtils;
 import com.ac.englishtofrenchtranslator.utils.AppLinkUtils;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.firebase.FirebaseApp;
@@ -202,7 +202,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 		ic_mike.setOnClickListener(v -> promptSpeechInput());
 		voicecard.setOnClickListener(v -> promptSpeechInput());
 
-		txtfactShare.setOnClickListener(v -> AppLinkUtils.j(FrenchMainActivity_New.this, todayFacts.getText().toString()));
+		txtfactShare.setOnClickListener(v -> AppLinkUtils.shareText(FrenchMainActivity_New.this, todayFacts.getText().toString()));
 
 		trasnlatecard.setOnClickListener(v -> {
 			Intent intent = new Intent(FrenchMainActivity_New.this, FrenchOnlineTranslatorActivity.class);
@@ -297,14 +297,14 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 		String daywise_word_third = item_third.EnglishWord;
 		String daywise_word_meaning_third = item_third.FrenchWord;
 
-		o_2.e(this, AlarmReceiver.class,
+		AlarmUtils.setDailyAlarm(this, AlarmReceiver.class,
 				daywise_word + " : " + daywise_word_meaning + " ,\n " + daywise_word_second + " : " + daywise_word_meaning_second + " ,\n " + daywise_word_third + " : " + daywise_word_meaning_third,
 				11, 40);
 
 
 		// The second alarm gets new random values on every onCreate: the first is 0–21 and the
 		// second 0–59 (e.g. 7 and 35). The one above always uses 11 and 40.
-		o_2.e(this, AlarmReceiver.class,
+		AlarmUtils.setDailyAlarm(this, AlarmReceiver.class,
 				daywise_word + " : " + daywise_word_meaning + " ,\n " + daywise_word_second + " : " + daywise_word_meaning_second + " ,\n " + daywise_word_third + " : " + daywise_word_meaning_third,
 				new Random().nextInt(22), new Random().nextInt(60));
 
@@ -519,7 +519,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 	}
 
 	public void setGsonFacts() {
-		FactJson factJson = new Gson().fromJson(com.ac.englishtofrenchtranslator.utils.a_2.b(this, "facts.json"), FactJson.class);
+		FactJson factJson = new Gson().fromJson(com.ac.englishtofrenchtranslator.utils.AssetUtils.readText(this, "facts.json"), FactJson.class);
 		// nextInt(size) returns 0 to size-1 (size 50 gives 0–49). An empty facts list makes it
 		// throw and stops onCreate.
 		String data = factJson.getFacts().get(new Random().nextInt(factJson.getFacts().size())).getData();

@@ -371,7 +371,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
             // finish() does not return: the alarm and ad setup below still run on this path.
             finish();
         }
-        com.ac.englishtofrenchtranslator.utils.o_2.d(this, AlarmReceiver.class, 18, 48);
+        com.ac.englishtofrenchtranslator.utils.AlarmUtils.setDailyAlarm(this, AlarmReceiver.class, 18, 48);
        allinoneads.showInterstitialAd();
        allinoneads.loadIronSourceInterstitial();
 

@@ -115,7 +115,7 @@ public class IdiomsDetailActivity extends AppCompatActivity  {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		MenuActionHelper eduUtils = new MenuActionHelper(this);
+		MenuActionHelper menuActions = new MenuActionHelper(this);
 		int id = item.getItemId();
 		// These are separate ifs, not else-if. After any branch runs its action, the call still
 		// goes on to super.
@@ -123,16 +123,16 @@ public class IdiomsDetailActivity extends AppCompatActivity  {
 			onBackPressed();
 		}
 		if (id == R.id.rate) {
-			eduUtils.rateApp();
+			menuActions.rateApp();
 		}
 		if (id == R.id.EduApp) {
-			eduUtils.openEducationApps();
+			menuActions.openEducationApps();
 		}
 		if (id == R.id.EntApp) {
-			eduUtils.openEntertainmentApps();
+			menuActions.openEntertainmentApps();
 		}
 		if (id == R.id.share) {
-			eduUtils.shareApp();
+			menuActions.shareApp();
 		}
 		return super.onOptionsItemSelected(item);
 	}

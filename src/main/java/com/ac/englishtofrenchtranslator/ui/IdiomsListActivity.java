@@ -107,7 +107,7 @@ public class IdiomsListActivity extends AppCompatActivity  {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		MenuActionHelper eduUtils = new MenuActionHelper(this);
+		MenuActionHelper menuActions = new MenuActionHelper(this);
 		int id = item.getItemId();
 		// These are separate ifs, not else-if. Every selection still goes on to
 		// super.onOptionsItemSelected.
@@ -115,16 +115,16 @@ public class IdiomsListActivity extends AppCompatActivity  {
 			onBackPressed();
 		}
 		if (id == R.id.rate) {
-			eduUtils.rateApp();
+			menuActions.rateApp();
 		}
 		if (id == R.id.EduApp) {
-			eduUtils.openEducationApps();
+			menuActions.openEducationApps();
 		}
 		if (id == R.id.EntApp) {
-			eduUtils.openEntertainmentApps();
+			menuActions.openEntertainmentApps();
 		}
 		if (id == R.id.share) {
-			eduUtils.shareApp();
+			menuActions.shareApp();
 		}
 		return super.onOptionsItemSelected(item);
 	}

@@ -105,22 +105,22 @@ public class SentencesActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // The checks are independent, and none returns early. Every selection, including home,
         // still reaches super.onOptionsItemSelected, and its result is returned.
-        MenuActionHelper dialog = new MenuActionHelper(this);
+        MenuActionHelper menuActions = new MenuActionHelper(this);
         int id= item.getItemId();
         if (id == android.R.id.home) {
             onBackPressed();
         }
         if (id == R.id.rate) {
-            dialog.rateApp();
+            menuActions.rateApp();
         }
         if (id == R.id.EduApp) {
-            dialog.openEducationApps();
+            menuActions.openEducationApps();
         }
         if (id == R.id.EntApp) {
-            dialog.openEntertainmentApps();
+            menuActions.openEntertainmentApps();
         }
         if (id == R.id.share) {
-            dialog.shareApp();
+            menuActions.shareApp();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -12,7 +12,7 @@ import com.ac.englishtofrenchtranslator.R;
 /** Store links, sharing and the clipboard. */
 public class AppLinkUtils {
     public static void shareApp(Context context) {
-        j(context, context.getString(R.string.share_app_text) + "\n" + context.getString(R.string.urlShorter));
+        shareText(context, context.getString(R.string.share_app_text) + "\n" + context.getString(R.string.urlShorter));
     }
 
     /** Opens this app's store page. */
@@ -29,15 +29,13 @@ public class AppLinkUtils {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    /** Copies the text to the clipboard. */
-    public static void c(Context context, String text) {
+    public static void copyText(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("word", text));
         Toast.makeText(context, "Copied: " + text, Toast.LENGTH_SHORT).show();
     }
 
-    /** Shares the text. */
-    public static void j(Context context, String text) {
+    public static void shareText(Context context, String text) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_TEXT, text);

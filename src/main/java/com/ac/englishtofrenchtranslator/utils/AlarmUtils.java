@@ -8,16 +8,16 @@ import android.content.Intent;
 import java.util.Calendar;
 
 /** Daily alarms. */
-public class o_2 {
-    public static void d(Context context, Class<?> receiver, int hour, int minute) {
-        e(context, receiver, null, hour, minute);
+public class AlarmUtils {
+    public static void setDailyAlarm(Context context, Class<?> receiver, int hour, int minute) {
+        setDailyAlarm(context, receiver, null, hour, minute);
     }
 
     /**
      * Sets a daily repeating alarm to the receiver at hour:minute, with the text as extra "text".
      * Each time of day is its own alarm.
      */
-    public static void e(Context context, Class<?> receiver, String text, int hour, int minute) {
+    public static void setDailyAlarm(Context context, Class<?> receiver, String text, int hour, int minute) {
         Intent intent = new Intent(context, receiver).putExtra(AlarmReceiver.EXTRA_TEXT, text);
         PendingIntent pending = PendingIntent.getBroadcast(context, hour * 60 + minute, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
