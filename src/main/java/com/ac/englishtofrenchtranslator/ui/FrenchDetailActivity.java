@@ -53,15 +53,15 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
         // onInit() enables voice_img only once the US locale is accepted, so speech depends on
         // that callback succeeding.
         tts = new TextToSpeech(this, this);
-        selectedWordTxt = (TextView) findViewById(R.id.selected_word_txt);
-        langDetailsWordTxt = (TextView) findViewById(R.id.langDetailsWordTxt);
+        selectedWordTxt = findViewById(R.id.selected_word_txt);
+        langDetailsWordTxt = findViewById(R.id.langDetailsWordTxt);
 
         selectedWordTxt.setText(getIntentItem.EnglishWord);
 
-        voice_img = (CardView) findViewById(R.id.voice_img);
-        copy_img =  (CardView) findViewById(R.id.copy_img);
-        share_img = (TextView) findViewById(R.id.share_img);
-        fav_img = (CheckBox)findViewById(R.id.fav_img);
+        voice_img = findViewById(R.id.voice_img);
+        copy_img = findViewById(R.id.copy_img);
+        share_img = findViewById(R.id.share_img);
+        fav_img = findViewById(R.id.fav_img);
 
         bannerAds = findViewById(R.id.nativeAdsDetail);
 
@@ -110,8 +110,6 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
             {
                 String actualData = "";
 
-                String packageName = getPackageName();
-
                 Uri intentUri = Uri.parse(getString(R.string.urlShorter));
 
 
@@ -145,7 +143,7 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
                 String mWord = getIntentItem.EnglishWord;
                 String mMeaning = getIntentItem.FrenchWord;
                 String actualData = mWord + " => " + mMeaning;
-                AppLinkUtils.copyText(FrenchDetailActivity.this, actualData.toString());
+                AppLinkUtils.copyText(FrenchDetailActivity.this, actualData);
             }
         });
 
@@ -162,7 +160,7 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
 
     private void setToolbar()
     {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener()
@@ -187,7 +185,7 @@ public class FrenchDetailActivity extends AppCompatActivity implements TextToSpe
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);

@@ -40,6 +40,7 @@ import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
 import com.ac.englishtofrenchtranslator.utils.MenuActionHelper;
 import com.ac.englishtofrenchtranslator.utils.AlarmUtils;
 import com.ac.englishtofrenchtranslator.utils.AppLinkUtils;
+import com.ac.englishtofrenchtranslator.utils.AssetUtils;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -286,10 +287,10 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 
 		// The first three words of getDailyWords() go into the alarm text. Fewer than three words
 		// throw here, before either alarm is set.
-		List words = dbhelper.getDailyWords();
-		ListItem item = (ListItem) words.get(0);
-		ListItem item_second = (ListItem) words.get(1);
-		ListItem item_third = (ListItem) words.get(2);
+		List<ListItem> words = dbhelper.getDailyWords();
+		ListItem item = words.get(0);
+		ListItem item_second = words.get(1);
+		ListItem item_third = words.get(2);
 		String daywise_word = item.EnglishWord;
 		String daywise_word_meaning = item.FrenchWord;
 		String daywise_word_second = item_second.EnglishWord;
@@ -319,7 +320,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 			// labels stay blank.
 			dbhelper.createDataBase();
 			dbhelper.openDataBase();
-			ListItem word = (ListItem) dbhelper.getDailyWords().get(0);
+			ListItem word = dbhelper.getDailyWords().get(0);
 			selected_word_txt.setText(word.EnglishWord);
 			french_selected_word_txt.setText(word.FrenchWord);
 		} catch (IOException e) {
@@ -382,40 +383,40 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 		bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "AriseMarathitest");
 		mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
-		searchEdt = (EditText) findViewById(R.id.searchEdt);
-		selected_word_txt = (TextView) findViewById(R.id.selected_word_txt);
-		french_selected_word_txt = (TextView) findViewById(R.id.hindi_selected_word_txt);
-		voicecard = (CardView) findViewById(R.id.voicesearchcard);
-		favcard = (CardView) findViewById(R.id.favritescard);
-		trasnlatecard = (CardView) findViewById(R.id.translatecard);
-		idimcrd = (CardView) findViewById(R.id.idiomscard);
-		phracrd = (CardView) findViewById(R.id.phrasescard);
-		snscrd = (CardView) findViewById(R.id.sentensecard);
-		shrcrd = (LinearLayout) findViewById(R.id.sharecard);
-		rtecrd = (LinearLayout) findViewById(R.id.ratecard);
-		mracrd = (LinearLayout) findViewById(R.id.morecard);
-		quotecard = (CardView) findViewById(R.id.learnquote);
-		learnconversation = (CardView) findViewById(R.id.learnconversation);
-		cardPronounces = (CardView) findViewById(R.id.cardPronounces);
-		cardGames = (CardView) findViewById(R.id.cardGames);
-		txtfactShare = (TextView) findViewById(R.id.txtfactShare);
-		explorewordcard = (CardView) findViewById(R.id.explorewordcard);
-		cardMissingWord = (CardView) findViewById(R.id.cardMissingWord);
-		idimsphrasescard = (CardView) findViewById(R.id.idimsphrasescard);
-		txtQuoteShare = (TextView) findViewById(R.id.txtQuoteShare);
-		settingcard = (CardView) findViewById(R.id.settingcard);
-		listLayout = (LinearLayout) findViewById(R.id.listLayout);
-		wordList = (ListView) findViewById(R.id.wordList);
-		ic_mike = (ImageView) findViewById(R.id.ic_mike);
-		ic_clear = (ImageView) findViewById(R.id.ic_clear);
-		scrollview_selection = (ScrollView) findViewById(R.id.scrollview_selection);
-		todayFacts = (TextView) findViewById(R.id.todayFacts);
-		nativeAds = (CardView) findViewById(R.id.nativeAds);
-		bannerViewAds = (FrameLayout) findViewById(R.id.bannerAdNewMain);
-		privacyll = (LinearLayout) findViewById(R.id.privacyll);
-		sharell = (LinearLayout) findViewById(R.id.sharell);
-		ratell = (LinearLayout) findViewById(R.id.ratell);
-		moreappll = (LinearLayout) findViewById(R.id.moreappll);
+		searchEdt = findViewById(R.id.searchEdt);
+		selected_word_txt = findViewById(R.id.selected_word_txt);
+		french_selected_word_txt = findViewById(R.id.hindi_selected_word_txt);
+		voicecard = findViewById(R.id.voicesearchcard);
+		favcard = findViewById(R.id.favritescard);
+		trasnlatecard = findViewById(R.id.translatecard);
+		idimcrd = findViewById(R.id.idiomscard);
+		phracrd = findViewById(R.id.phrasescard);
+		snscrd = findViewById(R.id.sentensecard);
+		shrcrd = findViewById(R.id.sharecard);
+		rtecrd = findViewById(R.id.ratecard);
+		mracrd = findViewById(R.id.morecard);
+		quotecard = findViewById(R.id.learnquote);
+		learnconversation = findViewById(R.id.learnconversation);
+		cardPronounces = findViewById(R.id.cardPronounces);
+		cardGames = findViewById(R.id.cardGames);
+		txtfactShare = findViewById(R.id.txtfactShare);
+		explorewordcard = findViewById(R.id.explorewordcard);
+		cardMissingWord = findViewById(R.id.cardMissingWord);
+		idimsphrasescard = findViewById(R.id.idimsphrasescard);
+		txtQuoteShare = findViewById(R.id.txtQuoteShare);
+		settingcard = findViewById(R.id.settingcard);
+		listLayout = findViewById(R.id.listLayout);
+		wordList = findViewById(R.id.wordList);
+		ic_mike = findViewById(R.id.ic_mike);
+		ic_clear = findViewById(R.id.ic_clear);
+		scrollview_selection = findViewById(R.id.scrollview_selection);
+		todayFacts = findViewById(R.id.todayFacts);
+		nativeAds = findViewById(R.id.nativeAds);
+		bannerViewAds = findViewById(R.id.bannerAdNewMain);
+		privacyll = findViewById(R.id.privacyll);
+		sharell = findViewById(R.id.sharell);
+		ratell = findViewById(R.id.ratell);
+		moreappll = findViewById(R.id.moreappll);
 
 
 		CustomAdsClass.checkVersionCode(this);
@@ -502,10 +503,10 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 		dialog.setContentView(R.layout.dialog_layout);
 
 
-		TextView feedbackTxt = (TextView) dialog.findViewById(R.id.dialog_feedback);
+		TextView feedbackTxt = dialog.findViewById(R.id.dialog_feedback);
 		feedbackTxt.getPaint().setUnderlineText(true);
 
-		FrameLayout Ads = (FrameLayout) dialog.findViewById(R.id.dialog_adsExit);
+		FrameLayout Ads = dialog.findViewById(R.id.dialog_adsExit);
 		View no = dialog.findViewById(R.id.dialog_no);
 		no.setOnClickListener(view -> dialog.dismiss());
 		View yes = dialog.findViewById(R.id.dialog_yes);
@@ -519,7 +520,7 @@ public class FrenchMainActivity_New extends AppCompatActivity {
 	}
 
 	public void setGsonFacts() {
-		FactJson factJson = new Gson().fromJson(com.ac.englishtofrenchtranslator.utils.AssetUtils.readText(this, "facts.json"), FactJson.class);
+		FactJson factJson = new Gson().fromJson(AssetUtils.readText(this, "facts.json"), FactJson.class);
 		// nextInt(size) returns 0 to size-1 (size 50 gives 0–49). An empty facts list makes it
 		// throw and stops onCreate.
 		String data = factJson.getFacts().get(new Random().nextInt(factJson.getFacts().size())).getData();

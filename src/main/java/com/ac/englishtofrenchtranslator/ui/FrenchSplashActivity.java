@@ -17,7 +17,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ac.englishtofrenchtranslator.R;
 import com.ac.englishtofrenchtranslator.customads.adtrack.CustomAdsClass;
+import com.ac.englishtofrenchtranslator.utils.AdSettingsLoader;
 import com.ac.englishtofrenchtranslator.utils.AlarmReceiver;
+import com.ac.englishtofrenchtranslator.utils.AlarmUtils;
 import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
 import com.ac.englishtofrenchtranslator.utils.FixedAdUnits;
 import com.google.android.gms.ads.AdError;
@@ -326,13 +328,13 @@ public class FrenchSplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_new);
-        txtVersion = (TextView) findViewById(R.id.txtVersion);
-        btnSkip = (FloatingActionButton) findViewById(R.id.btnSkip);
+        txtVersion = findViewById(R.id.txtVersion);
+        btnSkip = findViewById(R.id.btnSkip);
 
         // IronSource is initialised here with the app key, and again in initIronSource once the
         // user id is known.
@@ -342,7 +344,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
         count = AdSettings.getInt(AdSettings.AD_COUNT);
 
         txtVersion.setText("V25_3.6.4");
-        new com.ac.englishtofrenchtranslator.utils.AdSettingsLoader().load();
+        new AdSettingsLoader().load();
 
         CustomAdsClass.setAdsPreferences();
         if (CustomAdsClass.isConnectingToInternet(this)) {
@@ -371,7 +373,7 @@ public class FrenchSplashActivity extends AppCompatActivity {
             // finish() does not return: the alarm and ad setup below still run on this path.
             finish();
         }
-        com.ac.englishtofrenchtranslator.utils.AlarmUtils.setDailyAlarm(this, AlarmReceiver.class, 18, 48);
+        AlarmUtils.setDailyAlarm(this, AlarmReceiver.class, 18, 48);
        allinoneads.showInterstitialAd();
        allinoneads.loadIronSourceInterstitial();
 

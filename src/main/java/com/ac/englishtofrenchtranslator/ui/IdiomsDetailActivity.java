@@ -36,7 +36,7 @@ public class IdiomsDetailActivity extends AppCompatActivity  {
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
         }
 		super.onCreate(savedInstanceState);
@@ -44,14 +44,14 @@ public class IdiomsDetailActivity extends AppCompatActivity  {
 		allInOneAdsUtils=new FreAllInOneAdsUtils(this);
 		allInOneAdsUtils.loadInterstitialAd();
 
-		favlist = (ListView) findViewById(R.id.favlist);
-		bannerAds= (FrameLayout) findViewById(R.id.bannerAds);
+		favlist = findViewById(R.id.favlist);
+		bannerAds= findViewById(R.id.bannerAds);
 		Intent intent=getIntent();
 		// Either extra is null when the caller leaves it out. groupid goes straight into the query
 		// in setListData.
 		groupid=intent.getStringExtra("groupid");
 		title=intent.getStringExtra("title");
-		ImageView backImg= (ImageView) findViewById(R.id.backImg);
+		ImageView backImg= findViewById(R.id.backImg);
 		backImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -87,12 +87,12 @@ public class IdiomsDetailActivity extends AppCompatActivity  {
 		});
 	}
 	private void setToolbar() {
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		// The visible title comes from the toolbar_title TextView set below.
 		getSupportActionBar().setTitle("");
-		TextView toolbarTitme = (TextView) toolbar
+		TextView toolbarTitme = toolbar
 				.findViewById(R.id.toolbar_title);
 
 		toolbarTitme.setText("Idioms List");

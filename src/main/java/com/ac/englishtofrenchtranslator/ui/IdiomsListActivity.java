@@ -31,7 +31,7 @@ public class IdiomsListActivity extends AppCompatActivity  {
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             EdgeToEdge.enable(this);
         }
 		super.onCreate(savedInstanceState);
@@ -39,10 +39,10 @@ public class IdiomsListActivity extends AppCompatActivity  {
 		allInOneAdsUtils=new FreAllInOneAdsUtils(this);
 		allInOneAdsUtils.loadInterstitialAd();
 
-		favlist = (ListView) findViewById(R.id.idiomsList);
-		bannerAds= (FrameLayout) findViewById(R.id.bannerAds);
+		favlist = findViewById(R.id.idiomsList);
+		bannerAds= findViewById(R.id.bannerAds);
 
-		ImageView backImg= (ImageView) findViewById(R.id.backImg);
+		ImageView backImg= findViewById(R.id.backImg);
 		// setToolbar later sets another listener on the same back image, which replaces this one.
 		// Both go back.
 		backImg.setOnClickListener(new View.OnClickListener() {
@@ -73,15 +73,15 @@ public class IdiomsListActivity extends AppCompatActivity  {
 
 	}
 	private void setToolbar() {
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
 		getSupportActionBar().setTitle("");
-		TextView toolbarTitme = (TextView) toolbar
+		TextView toolbarTitme = toolbar
 				.findViewById(R.id.toolbar_title);
 
 		toolbarTitme.setText("Idioms Category");
-		ImageView backImg= (ImageView) findViewById(R.id.backImg);
+		ImageView backImg= findViewById(R.id.backImg);
 		backImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

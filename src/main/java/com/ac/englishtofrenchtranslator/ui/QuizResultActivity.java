@@ -29,8 +29,6 @@ import com.ac.englishtofrenchtranslator.utils.DebugLog;
 import com.ac.englishtofrenchtranslator.utils.FreAllInOneAdsUtils;
 import com.ac.englishtofrenchtranslator.utils.ImageShareUtils;
 
-import java.io.File;
-
 import m1.AppLog;
 
 /**
@@ -134,9 +132,9 @@ public class QuizResultActivity extends AppCompatActivity {
 
                 // The authority must match a FileProvider declared as "<package>.fileprovider".
                 // The file is the one named by ImageShareUtils.savedImagePath.
-                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(ImageShareUtils.savedImagePath.toString()));
+                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", ImageShareUtils.savedImagePath);
                 AppLog.log("imageshare", "::" + uri);
-                AppLog.log("imageshare", "::" + ImageShareUtils.savedImagePath.toString());
+                AppLog.log("imageshare", "::" + ImageShareUtils.savedImagePath);
                 ImageShareUtils.shareImage(uri, this);
             } else {
 

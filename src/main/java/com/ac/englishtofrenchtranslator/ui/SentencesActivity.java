@@ -44,11 +44,11 @@ public class SentencesActivity extends AppCompatActivity {
 
     private void setToolbar() {
 
-        toolbar = (Toolbar) findViewById(com.ac.englishtofrenchtranslator.R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Clears the action bar title so only the custom toolbar_title text appears.
         getSupportActionBar().setTitle("");
-        TextView textView=(TextView)toolbar.findViewById(com.ac.englishtofrenchtranslator.R.id.toolbar_title);
+        TextView textView= toolbar.findViewById(R.id.toolbar_title);
         textView.setText("Phrases");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class SentencesActivity extends AppCompatActivity {
         //banner ad
 
         dbhelper =new n1.DatabaseHelper(getApplicationContext());
-        final FrameLayout bannerAdView = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        final FrameLayout bannerAdView = findViewById(R.id.fl_adplaceholder);
         allInOneAdsUtils.loadBannerAd(bannerAdView);
         // The database is created and opened before the fragment transaction is committed. An
         // IOException is only printed, and the fragment is still added.
