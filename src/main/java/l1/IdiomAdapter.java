@@ -1,8 +1,6 @@
 package l1;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.ac.englishtofrenchtranslator.model.ListItem;
 
